@@ -1,0 +1,28 @@
+package com.lorrabex.scan.mvp.contract;
+
+import com.lorrabex.scan.retrofit.response.PhotographicEquipmentBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * The view receives the factory settings results; the model adds nothing beyond IModel.
+ */
+public interface FactorySettingsContract {
+
+    public interface View extends IView {
+
+        /**
+         * Both info strings arrive together in one call, theta info first.
+         */
+        void getThetaInfoAndSetAccessPointRet(String thetaInfo, String apInfo);
+
+        void saveMyPhotographicEquipmentRet(PhotographicEquipmentBean photographicEquipmentBean);
+
+        void getMyPhotographicEquipmentRet(PhotographicEquipmentBean photographicEquipmentBean);
+
+    }
+    
+    public interface Model extends IModel {
+    
+    }
+}
