@@ -1,0 +1,7 @@
+package com.lorrabex.scan.event;
+
+/**
+ * Posted when the unassigned orders have changed (an order was grabbed), so lists of them reload.
+ */
+public class UnassignedOrdersUpdateEvent {
+}
