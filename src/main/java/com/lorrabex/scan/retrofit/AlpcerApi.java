@@ -1,15 +1,19 @@
 package com.lorrabex.scan.retrofit;
 
+import com.lorrabex.scan.greendao.entity.ProjectWorker;
 import com.lorrabex.scan.retrofit.response.BaseResponse;
 import com.lorrabex.scan.retrofit.response.LoginBean;
 import com.lorrabex.scan.retrofit.response.UpdateInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * The account side of the server. Its client sends the session token in every request; answers
@@ -22,4 +26,14 @@ public interface AlpcerApi {
 
     @GET("api/app/update")
     Observable<BaseResponse<UpdateInfoBean>> getUpdateInfo();
+
+    @GET("api/company/{companyId}/workers")
+    Observable<BaseResponse<List<ProjectWorker>>> getCompanyWorkers(@Path("companyId") long companyId);
+
+    /** Creates a project, or saves the one named by "projectId"; answers the project's id. */
+    @POST("api/project/save")
+    Observable<BaseResponse<Long>> saveProject(@Body Map<String, Object> body);
+
+    @POST("api/project/workers")
+    Observable<BaseResponse<Long>> saveProjectWorkers(@Body RequestBody body);
 }

@@ -2,6 +2,8 @@ package com.lorrabex.scan.greendao.gen;
 
 import com.lorrabex.scan.greendao.entity.Label;
 
+import com.lorrabex.scan.greendao.entity.ProjectWorker;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
@@ -19,6 +21,9 @@ public class DaoSession extends AbstractDaoSession {
 
     private final LabelDao labelDao;
 
+    private final DaoConfig projectWorkerDaoConfig;
+    private final ProjectWorkerDao projectWorkerDao;
+
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
@@ -29,13 +34,24 @@ public class DaoSession extends AbstractDaoSession {
         labelDao = new LabelDao(labelDaoConfig, this);
 
         registerDao(Label.class, labelDao);
+
+        projectWorkerDaoConfig = daoConfigMap.get(ProjectWorkerDao.class).clone();
+        projectWorkerDaoConfig.initIdentityScope(type);
+        projectWorkerDao = new ProjectWorkerDao(projectWorkerDaoConfig, this);
+        registerDao(ProjectWorker.class, projectWorkerDao);
     }
 
     public void clear() {
         labelDaoConfig.clearIdentityScope();
+
+        projectWorkerDaoConfig.clearIdentityScope();
     }
 
     public LabelDao getLabelDao() {
         return labelDao;
+    }
+
+    public ProjectWorkerDao getProjectWorkerDao() {
+        return projectWorkerDao;
     }
 }
