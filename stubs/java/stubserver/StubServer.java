@@ -120,6 +120,7 @@ public class StubServer {
         reset();
         new AccountRoutes().register(this);
         new OrderRoutes().register(this);
+        new CompanyProjectRoutes().register(this);
         mHttpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttpServer.createContext("/", this::serve);
         mHttpServer.start();
