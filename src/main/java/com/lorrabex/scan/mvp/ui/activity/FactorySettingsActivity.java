@@ -252,7 +252,7 @@ public class FactorySettingsActivity extends BaseActivity<FactorySettingsPresent
     public void getMyPhotographicEquipmentRet(@Nullable PhotographicEquipmentBean bean) {
         if (bean != null) {
             etThetaMac.setText(bean.cameraMac);
-            etThetaNum.setText(DeviceUtils.getInstance().getThetaDevice().username);
+            etThetaNum.setText(bean.cameraSerialNumber);
             DeviceInfo tempThetaDevice = DeviceUtils.getInstance().getThetaDevice();
             tempThetaDevice.mac = bean.cameraMac;
             tempThetaDevice.username = bean.cameraSerialNumber;
