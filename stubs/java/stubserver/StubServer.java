@@ -121,6 +121,7 @@ public class StubServer {
         new AccountRoutes().register(this);
         new OrderRoutes().register(this);
         new CompanyProjectRoutes().register(this);
+        new EquipmentRoutes().register(this);
         mHttpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttpServer.createContext("/", this::serve);
         mHttpServer.start();
