@@ -257,7 +257,7 @@ public class JoinAgreementActivity extends BaseActivity<JoinAgreementPresenter> 
                             // Any error in the chain hides the loading dialog and shows the
                             // exception message.
                             hideLoading();
-                            Log.e("JoinAgreement", e.getMessage());
+                            Log.e("JoinAgreement", String.valueOf(e.getMessage()));
                             showMessage(e.getMessage());
                         });
                 break;

@@ -1,0 +1,62 @@
+package com.lorrabex.scan.mvp.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.lorrabex.scan.mvp.contract.JoinAgreementContract;
+import com.lorrabex.scan.retrofit.AlpcerApi;
+import com.lorrabex.scan.retrofit.response.BaseResponse;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+@ActivityScope
+public class JoinAgreementPresenter extends BasePresenter<JoinAgreementContract.Model, JoinAgreementContract.View> {
+
+    private final AlpcerApi mAlpcerApi;
+
+    @Inject
+    public JoinAgreementPresenter(JoinAgreementContract.Model model, JoinAgreementContract.View rootView, AlpcerApi alpcerApi) {
+        super(model, rootView);
+        mAlpcerApi = alpcerApi;
+    }
+
+    public void getRetainedParamList() {
+        request(mAlpcerApi.getRetainedParamList(), mRootView::getRetainedParamListRet);
+    }
+
+    /** The view hears null when the user has not signed. */
+    public void getJoinAgreement() {
+        request(mAlpcerApi.getJoinAgreement(), mRootView::getJoinAgreementRet);
+    }
+
+    /** Uploads the signed agreement picture (PNG). */
+    public void saveJoinAgreement(File file) {
+        request(mAlpcerApi.saveJoinAgreement(RequestBody.create(MediaType.parse("image/png"), file)),
+                bean -> mRootView.saveJoinAgreementRet());
+    }
+
+    private <T> void request(Observable<BaseResponse<T>> observable, Consumer<T> onData) {
+        addDispose(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    mRootView.hideLoading();
+                    if (response.isSuccess()) {
+                        onData.accept(response.getData());
+                    } else {
+                        mRootView.showMessage(response.getMsg());
+                    }
+                }, e -> {
+                    mRootView.hideLoading();
+                    mRootView.showMessage(String.valueOf(e.getMessage()));
+                }));
+    }
+}
