@@ -122,6 +122,7 @@ public class StubServer {
         new OrderRoutes().register(this);
         new CompanyProjectRoutes().register(this);
         new EquipmentRoutes().register(this);
+        new AgreementRoutes().register(this);
         mHttpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttpServer.createContext("/", this::serve);
         mHttpServer.start();

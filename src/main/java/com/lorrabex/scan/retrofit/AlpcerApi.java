@@ -2,9 +2,11 @@ package com.lorrabex.scan.retrofit;
 
 import com.lorrabex.scan.greendao.entity.ProjectWorker;
 import com.lorrabex.scan.retrofit.response.BaseResponse;
+import com.lorrabex.scan.retrofit.response.JoinAgreementBean;
 import com.lorrabex.scan.retrofit.response.LoginBean;
 import com.lorrabex.scan.retrofit.response.OrderDetailAssignedBean;
 import com.lorrabex.scan.retrofit.response.OrderDetailUnassignedBean;
+import com.lorrabex.scan.retrofit.response.RetainedParamBean;
 import com.lorrabex.scan.retrofit.response.UpdateInfoBean;
 
 import java.util.List;
@@ -49,4 +51,13 @@ public interface AlpcerApi {
 
     @POST("api/project/workers")
     Observable<BaseResponse<Long>> saveProjectWorkers(@Body RequestBody body);
+    @GET("api/agreement/params")
+    Observable<BaseResponse<List<RetainedParamBean>>> getRetainedParamList();
+
+    /** Data is null while the user has not signed. */
+    @GET("api/agreement")
+    Observable<BaseResponse<JoinAgreementBean>> getJoinAgreement();
+
+    @POST("api/agreement")
+    Observable<BaseResponse<JoinAgreementBean>> saveJoinAgreement(@Body RequestBody picture);
 }
