@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.lorrabex.scan.base.BaseUrl;
 import com.lorrabex.scan.mvp.ui.activity.FlashLoginActivity;
+import com.lorrabex.scan.utils.ToolUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -34,13 +35,17 @@ public abstract class AppTestBase {
     protected static StubServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         if (server == null) {
             server = new StubServer(0);
         }
         server.reset();
         BaseUrl.URL = server.url();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The clock starts again with each test, so the double-tap guard forgets the last tap.
+        Field lastClickTime = ToolUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

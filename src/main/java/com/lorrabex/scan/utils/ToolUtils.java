@@ -16,7 +16,7 @@ public class ToolUtils {
     /** True for a tap that comes too soon after the last accepted one. */
     public static boolean isInvalidClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now > lastClickTime && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = now;
