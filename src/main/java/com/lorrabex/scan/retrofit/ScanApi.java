@@ -1,8 +1,45 @@
 package com.lorrabex.scan.retrofit;
 
+import com.lorrabex.scan.base.AlpcerLoginManager;
+import com.lorrabex.scan.mvp.model.entity.SecondHandDetailBean;
+import com.lorrabex.scan.retrofit.response.BgmBean;
+import com.lorrabex.scan.retrofit.response.SceneBean;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 /**
  * The scanning side of the server. Its converter unwraps the envelope, and each call names the
  * session token itself.
  */
 public interface ScanApi {
+
+    /** Sets one setting of a project: the body's "field" gets "value" (absent: cleared). */
+    @POST("api/scan/projects/{uid}")
+    Observable<Object> setProjectInfo(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid, @Body Map<String, Object> info);
+
+    @GET("api/scan/projects/{uid}/tags")
+    Observable<List<String>> getProjectTags(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid);
+
+    /** The company's other projects, each marked when it is correlated with this one. */
+    @GET("api/scan/projects/{uid}/scenes")
+    Observable<List<SceneBean>> getScenes(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid);
+
+    /** A page (from 1) of the background music whose song name holds the keyword (null: all). */
+    @GET("api/scan/bgm")
+    Observable<List<BgmBean>> getBgmList(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Query("keyword") String keyword, @Query("page") int page, @Query("size") int size);
+
+    @GET("api/scan/secondhand/{modelUid}")
+    Observable<SecondHandDetailBean> getSecondHandDetail(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("modelUid") long modelUid);
+
+    @POST("api/scan/secondhand/{modelUid}")
+    Observable<SecondHandDetailBean> setSecondHandDetail(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("modelUid") Long modelUid, @Body Map<String, Object> detail);
 }

@@ -12,4 +12,9 @@ public class Util {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** True for a positive amount with at most two decimals, such as "120" or "89.5". */
+    public static boolean isValidPrice(String price) {
+        return price.matches("\\d+(\\.\\d{1,2})?") && Double.parseDouble(price) > 0;
+    }
 }

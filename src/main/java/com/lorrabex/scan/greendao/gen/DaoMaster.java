@@ -18,11 +18,15 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         LabelDao.createTable(db, ifNotExists);
+        FactoryProjectDao.createTable(db, ifNotExists);
+        ImageRowDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         LabelDao.dropTable(db, ifExists);
+        FactoryProjectDao.dropTable(db, ifExists);
+        ImageRowDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -32,6 +36,8 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(LabelDao.class);
+        registerDaoClass(FactoryProjectDao.class);
+        registerDaoClass(ImageRowDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,5 +1,7 @@
 package com.lorrabex.scan.greendao.gen;
 
+import com.jalnevo.bean.ImageRow;
+import com.lorrabex.scan.greendao.entity.FactoryProject;
 import com.lorrabex.scan.greendao.entity.Label;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -19,6 +21,11 @@ public class DaoSession extends AbstractDaoSession {
 
     private final LabelDao labelDao;
 
+    private final DaoConfig factoryProjectDaoConfig;
+    private final FactoryProjectDao factoryProjectDao;
+    private final DaoConfig imageRowDaoConfig;
+    private final ImageRowDao imageRowDao;
+
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
@@ -29,13 +36,32 @@ public class DaoSession extends AbstractDaoSession {
         labelDao = new LabelDao(labelDaoConfig, this);
 
         registerDao(Label.class, labelDao);
+
+        factoryProjectDaoConfig = daoConfigMap.get(FactoryProjectDao.class).clone();
+        factoryProjectDaoConfig.initIdentityScope(type);
+        factoryProjectDao = new FactoryProjectDao(factoryProjectDaoConfig, this);
+        registerDao(FactoryProject.class, factoryProjectDao);
+        imageRowDaoConfig = daoConfigMap.get(ImageRowDao.class).clone();
+        imageRowDaoConfig.initIdentityScope(type);
+        imageRowDao = new ImageRowDao(imageRowDaoConfig, this);
+        registerDao(ImageRow.class, imageRowDao);
     }
 
     public void clear() {
         labelDaoConfig.clearIdentityScope();
+        factoryProjectDaoConfig.clearIdentityScope();
+        imageRowDaoConfig.clearIdentityScope();
     }
 
     public LabelDao getLabelDao() {
         return labelDao;
+    }
+
+    public FactoryProjectDao getFactoryProjectDao() {
+        return factoryProjectDao;
+    }
+
+    public ImageRowDao getImageRowDao() {
+        return imageRowDao;
     }
 }

@@ -238,7 +238,7 @@ public class FactoryProjectSettingActivity extends BaseActivity<FactoryProjectSe
                 // empty value (which clears the number) or exactly 11 digits is stored. For
                 // example, "12345" shows edit_error and leaves the number unchanged.
                 new MaterialDialog.Builder(this)
-                        .input(null, mPresenter.getWorkingProject().getPhoneNum(), false, (dialog, input) -> {
+                        .input(null, mPresenter.getWorkingProject().getPhoneNum(), true, (dialog, input) -> {
                         }).inputRange(0, 11)
                         .inputType(InputType.TYPE_CLASS_NUMBER)
                         .positiveText(getString(R.string.dialog_positive_button))
@@ -271,7 +271,7 @@ public class FactoryProjectSettingActivity extends BaseActivity<FactoryProjectSe
             case R.id.ll_project_description:
             {
                 new MaterialDialog.Builder(this)
-                    .input(null, mPresenter.getWorkingProject().getProjectDescription(), false, (dialog, input) -> {
+                    .input(null, mPresenter.getWorkingProject().getProjectDescription(), true, (dialog, input) -> {
                     }).inputRange(0, 4096)
                     .inputType(InputType.TYPE_CLASS_TEXT)
                     .positiveText(getString(R.string.dialog_positive_button))

@@ -1,0 +1,104 @@
+package com.lorrabex.scan.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.lorrabex.scan.di.component.DaggerSceneCorrelationComponent;
+import com.lorrabex.scan.di.module.SceneCorrelationModule;
+import com.lorrabex.scan.R;
+import com.lorrabex.scan.mvp.contract.SceneCorrelationContract;
+import com.lorrabex.scan.mvp.presenter.SceneCorrelationPresenter;
+import com.lorrabex.scan.retrofit.response.SceneBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the company's other projects (scenes) with the ones correlated with project "uid" checked;
+ * save keeps the checked ones on the server.
+ */
+public class SceneCorrelationActivity extends BaseActivity<SceneCorrelationPresenter> implements SceneCorrelationContract.View {
+
+    private ListView lvScenes;
+    private List<SceneBean> mScenes = new ArrayList<>();
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerSceneCorrelationComponent
+                .builder()
+                .appComponent(appComponent)
+                .sceneCorrelationModule(new SceneCorrelationModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_scene_correlation;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        lvScenes = findViewById(R.id.lv_scenes);
+        long uid = getIntent().getLongExtra("uid", 0);
+        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_save).setOnClickListener(v -> {
+            List<Long> sceneUids = new ArrayList<>();
+            for (int i = 0; i < mScenes.size(); i++) {
+                if (lvScenes.isItemChecked(i)) {
+                    sceneUids.add(mScenes.get(i).uid);
+                }
+            }
+            mPresenter.setSceneUids(uid, sceneUids);
+        });
+        mPresenter.getScenes(uid);
+    }
+
+    @Override
+    public void getScenesRet(List<SceneBean> scenes) {
+        mScenes = scenes;
+        List<String> names = new ArrayList<>();
+        for (SceneBean scene : scenes) {
+            names.add(scene.projectName);
+        }
+        lvScenes.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
+        for (int i = 0; i < scenes.size(); i++) {
+            lvScenes.setItemChecked(i, scenes.get(i).correlated);
+        }
+    }
+
+    @Override
+    public void setScenesRet() {
+        showMessage("保存成功");
+        killMyself();
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorrabex.scan.retrofit.response;
+
+/** Another project of the company, and whether it is correlated with the project being set. */
+public class SceneBean {
+    public long uid;
+    public String projectName;
+    public boolean correlated;
+}
