@@ -6,64 +6,49 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
-import java.util.List;
-
 class FactoryProjectRoutes {
 
-    private static final List<String> SETTINGS = Arrays.asList("phoneNum", "projectDescription", "isOpened", "isOnline", "bgmUid", "tags", "sceneUids");
     private static final String[] LISTING = {"totalPrice", "area", "roomNum", "hallNum", "bathroomNum", "orientation", "renovation", "floor", "propertyRight", "propertyType", "propertyAge"};
 
     void register(StubServer server) {
         server.route("POST", "api/scan/projects/{uid}", true, call -> {
-            JsonObject project = project(server, call, call.param("uid"));
-            String field = call.param("field");
-            if (!SETTINGS.contains(field)) {
-                throw new StubServer.Refused("不支持的设置: " + field);
-            }
-            JsonElement value = call.body().get("value");
-            project.add(field, value == null ? JsonNull.INSTANCE : value);
+            JsonObject project = project(server, call, "uid");
+            project.add(call.param("field"), call.body().has("value") ? call.body().get("value") : JsonNull.INSTANCE);
             return project;
         });
         server.route("GET", "api/scan/projects/{uid}/tags", true, call -> {
-            JsonElement tags = project(server, call, call.param("uid")).get("tags");
-            return tags == null || tags.isJsonNull() ? new JsonArray() : tags;
+            JsonObject project = project(server, call, "uid");
+            return project.has("tags") ? project.get("tags") : new JsonArray();
         });
         server.route("GET", "api/scan/projects/{uid}/scenes", true, call -> {
-            JsonObject project = project(server, call, call.param("uid"));
-            JsonElement correlated = project.get("sceneUids");
+            JsonObject project = project(server, call, "uid");
             JsonArray scenes = new JsonArray();
-            for (JsonElement element : server.data().getAsJsonArray("factoryProjects")) {
-                JsonObject other = element.getAsJsonObject();
-                if (other != project && other.get("companyId").equals(project.get("companyId"))) {
+            for (JsonElement other : server.data().getAsJsonArray("factoryProjects")) {
+                if (other != project && other.getAsJsonObject().get("companyId").equals(project.get("companyId"))) {
                     JsonObject scene = new JsonObject();
-                    scene.add("uid", other.get("uid"));
-                    scene.add("projectName", other.get("projectName"));
-                    scene.addProperty("correlated", correlated != null && correlated.isJsonArray() && correlated.getAsJsonArray().contains(other.get("uid")));
+                    scene.add("uid", other.getAsJsonObject().get("uid"));
+                    scene.add("projectName", other.getAsJsonObject().get("projectName"));
+                    scene.addProperty("correlated", project.has("sceneUids") && project.getAsJsonArray("sceneUids").contains(scene.get("uid")));
                     scenes.add(scene);
                 }
             }
             return scenes;
         });
         server.route("GET", "api/scan/bgm", true, call -> {
-            String keyword = call.param("keyword");
-            int page = Integer.parseInt(call.param("page"));
             int size = Integer.parseInt(call.param("size"));
-            JsonArray found = new JsonArray();
+            int skip = (Integer.parseInt(call.param("page")) - 1) * size;
+            JsonArray page = new JsonArray();
             for (JsonElement bgm : server.data().getAsJsonArray("bgmList")) {
-                if (keyword == null || bgm.getAsJsonObject().get("songName").getAsString().contains(keyword)) {
-                    found.add(bgm);
+                if ((call.param("keyword") == null || bgm.getAsJsonObject().get("songName").getAsString().contains(call.param("keyword")))
+                        && skip-- <= 0 && page.size() < size) {
+                    page.add(bgm);
                 }
             }
-            JsonArray answer = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
-                answer.add(found.get(i));
-            }
-            return answer;
+            return page;
         });
-        server.route("GET", "api/scan/secondhand/{modelUid}", true, call -> listing(project(server, call, call.param("modelUid"))));
+        server.route("GET", "api/scan/secondhand/{modelUid}", true, call -> listing(project(server, call, "modelUid")));
         server.route("POST", "api/scan/secondhand/{modelUid}", true, call -> {
-            JsonObject listing = listing(project(server, call, call.param("modelUid")));
+            JsonObject listing = listing(project(server, call, "modelUid"));
             JsonObject body = call.body();
             for (String field : LISTING) {
                 listing.add(field, body.has(field) ? body.get(field) : JsonNull.INSTANCE);
@@ -75,12 +60,12 @@ class FactoryProjectRoutes {
         });
     }
 
-    /** The project of the user's company with this uid. */
-    private static JsonObject project(StubServer server, StubServer.Call call, String uid) {
-        for (JsonElement element : server.data().getAsJsonArray("factoryProjects")) {
-            JsonObject project = element.getAsJsonObject();
-            if (project.get("uid").getAsString().equals(uid) && project.get("companyId").equals(call.user.get("companyId"))) {
-                return project;
+    /** The project of the user's company whose uid is the path parameter. */
+    private static JsonObject project(StubServer server, StubServer.Call call, String param) {
+        for (JsonElement project : server.data().getAsJsonArray("factoryProjects")) {
+            if (project.getAsJsonObject().get("uid").getAsString().equals(call.param(param))
+                    && project.getAsJsonObject().get("companyId").equals(call.user.get("companyId"))) {
+                return project.getAsJsonObject();
             }
         }
         throw new StubServer.Refused("项目不存在");

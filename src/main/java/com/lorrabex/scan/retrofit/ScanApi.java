@@ -29,11 +29,9 @@ public interface ScanApi {
     @GET("api/scan/projects/{uid}/tags")
     Observable<List<String>> getProjectTags(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid);
 
-    /** The company's other projects, each marked when it is correlated with this one. */
     @GET("api/scan/projects/{uid}/scenes")
     Observable<List<SceneBean>> getScenes(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid);
 
-    /** A page (from 1) of the background music whose song name holds the keyword (null: all). */
     @GET("api/scan/bgm")
     Observable<List<BgmBean>> getBgmList(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Query("keyword") String keyword, @Query("page") int page, @Query("size") int size);
 

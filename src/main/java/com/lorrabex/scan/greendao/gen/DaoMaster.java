@@ -19,14 +19,12 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         LabelDao.createTable(db, ifNotExists);
         FactoryProjectDao.createTable(db, ifNotExists);
-        ImageRowDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         LabelDao.dropTable(db, ifExists);
         FactoryProjectDao.dropTable(db, ifExists);
-        ImageRowDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -37,7 +35,6 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(LabelDao.class);
         registerDaoClass(FactoryProjectDao.class);
-        registerDaoClass(ImageRowDao.class);
     }
 
     public DaoSession newSession() {

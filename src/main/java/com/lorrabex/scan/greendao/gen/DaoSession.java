@@ -1,6 +1,5 @@
 package com.lorrabex.scan.greendao.gen;
 
-import com.jalnevo.bean.ImageRow;
 import com.lorrabex.scan.greendao.entity.FactoryProject;
 import com.lorrabex.scan.greendao.entity.Label;
 
@@ -23,8 +22,6 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig factoryProjectDaoConfig;
     private final FactoryProjectDao factoryProjectDao;
-    private final DaoConfig imageRowDaoConfig;
-    private final ImageRowDao imageRowDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -41,16 +38,11 @@ public class DaoSession extends AbstractDaoSession {
         factoryProjectDaoConfig.initIdentityScope(type);
         factoryProjectDao = new FactoryProjectDao(factoryProjectDaoConfig, this);
         registerDao(FactoryProject.class, factoryProjectDao);
-        imageRowDaoConfig = daoConfigMap.get(ImageRowDao.class).clone();
-        imageRowDaoConfig.initIdentityScope(type);
-        imageRowDao = new ImageRowDao(imageRowDaoConfig, this);
-        registerDao(ImageRow.class, imageRowDao);
     }
 
     public void clear() {
         labelDaoConfig.clearIdentityScope();
         factoryProjectDaoConfig.clearIdentityScope();
-        imageRowDaoConfig.clearIdentityScope();
     }
 
     public LabelDao getLabelDao() {
@@ -59,9 +51,5 @@ public class DaoSession extends AbstractDaoSession {
 
     public FactoryProjectDao getFactoryProjectDao() {
         return factoryProjectDao;
-    }
-
-    public ImageRowDao getImageRowDao() {
-        return imageRowDao;
     }
 }

@@ -19,10 +19,6 @@ public class FactoryProjectDao extends AbstractDao<FactoryProject, Long> {
 
     public static final String TABLENAME = "FACTORY_PROJECT";
 
-    /**
-     * Properties of entity FactoryProject.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-    */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property ProjectName = new Property(1, String.class, "projectName", false, "PROJECT_NAME");
@@ -57,11 +53,6 @@ public class FactoryProjectDao extends AbstractDao<FactoryProject, Long> {
         public final static Property CoverUrl = new Property(30, String.class, "coverUrl", false, "COVER_URL");
     }
 
-
-    public FactoryProjectDao(DaoConfig config) {
-        super(config);
-    }
-    
     public FactoryProjectDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -70,37 +61,37 @@ public class FactoryProjectDao extends AbstractDao<FactoryProject, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"FACTORY_PROJECT\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"PROJECT_NAME\" TEXT," + // 1: projectName
-                "\"PROJECT_TYPE\" INTEGER NOT NULL ," + // 2: projectType
-                "\"PROJECT_OSS_SAVE_NAME\" TEXT," + // 3: projectOSSSaveName
-                "\"SCAN_LOCATION\" TEXT," + // 4: scanLocation
-                "\"GNSSKEY_PATH\" TEXT," + // 5: gnsskeyPath
-                "\"IS_GNSSKEY_UPLOADED_TO_OSS\" INTEGER NOT NULL ," + // 6: isGnsskeyUploadedToOss
-                "\"HEAD_IMG_NAME\" TEXT," + // 7: headImgName
-                "\"UID\" INTEGER," + // 8: uid
-                "\"PANORAMA_ORIGIN_OSS_URL\" TEXT," + // 9: panoramaOriginOssUrl
-                "\"IS_ACTIVATED_SOLVER\" INTEGER NOT NULL ," + // 10: isActivatedSolver
-                "\"IS_SOLVER_FINISHED\" INTEGER NOT NULL ," + // 11: isSolverFinished
-                "\"PANORAMA_URL\" TEXT," + // 12: panoramaUrl
-                "\"IMAGE_COUNTER\" INTEGER," + // 13: imageCounter
-                "\"IS_PROFILE_NEED_UPDATE\" INTEGER," + // 14: isProfileNeedUpdate
-                "\"IS_OPERATION_COMPLETED\" INTEGER NOT NULL ," + // 15: isOperationCompleted
-                "\"PHONE_NUM\" TEXT," + // 16: phoneNum
-                "\"PROJECT_DESCRIPTION\" TEXT," + // 17: projectDescription
-                "\"IS_PROJECT_INFO_NEED_UPDATE\" INTEGER NOT NULL ," + // 18: isProjectInfoNeedUpdate
-                "\"BGM_UID\" INTEGER NOT NULL ," + // 19: bgmUid
-                "\"BGM_FILE_NAME\" TEXT," + // 20: bgmFileName
-                "\"BGM_RESOURCE_URL\" TEXT," + // 21: bgmResourceUrl
-                "\"BGM_SONG_NAME\" TEXT," + // 22: bgmSongName
-                "\"BGM_MD5\" TEXT," + // 23: bgmMd5
-                "\"PANORAMA_OSS_URL\" TEXT," + // 24: panoramaOssUrl
-                "\"IS_OPENED\" INTEGER NOT NULL ," + // 25: isOpened
-                "\"IS_ONLINE\" INTEGER NOT NULL ," + // 26: isOnline
-                "\"PLAN_SCALE\" REAL NOT NULL ," + // 27: planScale
-                "\"MAPPING_WIDTH\" REAL NOT NULL ," + // 28: mappingWidth
-                "\"MAPPING_HEIGHT\" REAL NOT NULL ," + // 29: mappingHeight
-                "\"COVER_URL\" TEXT);"); // 30: coverUrl
+                "\"_id\" INTEGER PRIMARY KEY ," +
+                "\"PROJECT_NAME\" TEXT," +
+                "\"PROJECT_TYPE\" INTEGER NOT NULL ," +
+                "\"PROJECT_OSS_SAVE_NAME\" TEXT," +
+                "\"SCAN_LOCATION\" TEXT," +
+                "\"GNSSKEY_PATH\" TEXT," +
+                "\"IS_GNSSKEY_UPLOADED_TO_OSS\" INTEGER NOT NULL ," +
+                "\"HEAD_IMG_NAME\" TEXT," +
+                "\"UID\" INTEGER," +
+                "\"PANORAMA_ORIGIN_OSS_URL\" TEXT," +
+                "\"IS_ACTIVATED_SOLVER\" INTEGER NOT NULL ," +
+                "\"IS_SOLVER_FINISHED\" INTEGER NOT NULL ," +
+                "\"PANORAMA_URL\" TEXT," +
+                "\"IMAGE_COUNTER\" INTEGER," +
+                "\"IS_PROFILE_NEED_UPDATE\" INTEGER," +
+                "\"IS_OPERATION_COMPLETED\" INTEGER NOT NULL ," +
+                "\"PHONE_NUM\" TEXT," +
+                "\"PROJECT_DESCRIPTION\" TEXT," +
+                "\"IS_PROJECT_INFO_NEED_UPDATE\" INTEGER NOT NULL ," +
+                "\"BGM_UID\" INTEGER NOT NULL ," +
+                "\"BGM_FILE_NAME\" TEXT," +
+                "\"BGM_RESOURCE_URL\" TEXT," +
+                "\"BGM_SONG_NAME\" TEXT," +
+                "\"BGM_MD5\" TEXT," +
+                "\"PANORAMA_OSS_URL\" TEXT," +
+                "\"IS_OPENED\" INTEGER NOT NULL ," +
+                "\"IS_ONLINE\" INTEGER NOT NULL ," +
+                "\"PLAN_SCALE\" REAL NOT NULL ," +
+                "\"MAPPING_WIDTH\" REAL NOT NULL ," +
+                "\"MAPPING_HEIGHT\" REAL NOT NULL ," +
+                "\"COVER_URL\" TEXT);");
     }
 
     /** Drops the underlying database table. */
@@ -112,113 +103,37 @@ public class FactoryProjectDao extends AbstractDao<FactoryProject, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, FactoryProject entity) {
         stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String projectName = entity.getProjectName();
-        if (projectName != null) {
-            stmt.bindString(2, projectName);
-        }
+        bind(stmt, 1, entity.getId());
+        bind(stmt, 2, entity.getProjectName());
         stmt.bindLong(3, entity.getProjectType());
-
-        String projectOSSSaveName = entity.getProjectOSSSaveName();
-        if (projectOSSSaveName != null) {
-            stmt.bindString(4, projectOSSSaveName);
-        }
-
-        String scanLocation = entity.getScanLocation();
-        if (scanLocation != null) {
-            stmt.bindString(5, scanLocation);
-        }
-
-        String gnsskeyPath = entity.getGnsskeyPath();
-        if (gnsskeyPath != null) {
-            stmt.bindString(6, gnsskeyPath);
-        }
+        bind(stmt, 4, entity.getProjectOSSSaveName());
+        bind(stmt, 5, entity.getScanLocation());
+        bind(stmt, 6, entity.getGnsskeyPath());
         stmt.bindLong(7, entity.getIsGnsskeyUploadedToOss() ? 1L: 0L);
-
-        String headImgName = entity.getHeadImgName();
-        if (headImgName != null) {
-            stmt.bindString(8, headImgName);
-        }
-
-        Long uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindLong(9, uid);
-        }
-
-        String panoramaOriginOssUrl = entity.getPanoramaOriginOssUrl();
-        if (panoramaOriginOssUrl != null) {
-            stmt.bindString(10, panoramaOriginOssUrl);
-        }
+        bind(stmt, 8, entity.getHeadImgName());
+        bind(stmt, 9, entity.getUid());
+        bind(stmt, 10, entity.getPanoramaOriginOssUrl());
         stmt.bindLong(11, entity.getIsActivatedSolver() ? 1L: 0L);
         stmt.bindLong(12, entity.getIsSolverFinished() ? 1L: 0L);
-
-        String panoramaUrl = entity.getPanoramaUrl();
-        if (panoramaUrl != null) {
-            stmt.bindString(13, panoramaUrl);
-        }
-
-        Long imageCounter = entity.getImageCounter();
-        if (imageCounter != null) {
-            stmt.bindLong(14, imageCounter);
-        }
-
-        Boolean isProfileNeedUpdate = entity.getIsProfileNeedUpdate();
-        if (isProfileNeedUpdate != null) {
-            stmt.bindLong(15, isProfileNeedUpdate ? 1L: 0L);
-        }
+        bind(stmt, 13, entity.getPanoramaUrl());
+        bind(stmt, 14, entity.getImageCounter());
+        bind(stmt, 15, entity.getIsProfileNeedUpdate());
         stmt.bindLong(16, entity.getIsOperationCompleted() ? 1L: 0L);
-
-        String phoneNum = entity.getPhoneNum();
-        if (phoneNum != null) {
-            stmt.bindString(17, phoneNum);
-        }
-
-        String projectDescription = entity.getProjectDescription();
-        if (projectDescription != null) {
-            stmt.bindString(18, projectDescription);
-        }
+        bind(stmt, 17, entity.getPhoneNum());
+        bind(stmt, 18, entity.getProjectDescription());
         stmt.bindLong(19, entity.getIsProjectInfoNeedUpdate() ? 1L: 0L);
         stmt.bindLong(20, entity.getBgmUid());
-
-        String bgmFileName = entity.getBgmFileName();
-        if (bgmFileName != null) {
-            stmt.bindString(21, bgmFileName);
-        }
-
-        String bgmResourceUrl = entity.getBgmResourceUrl();
-        if (bgmResourceUrl != null) {
-            stmt.bindString(22, bgmResourceUrl);
-        }
-
-        String bgmSongName = entity.getBgmSongName();
-        if (bgmSongName != null) {
-            stmt.bindString(23, bgmSongName);
-        }
-
-        String bgmMd5 = entity.getBgmMd5();
-        if (bgmMd5 != null) {
-            stmt.bindString(24, bgmMd5);
-        }
-
-        String panoramaOssUrl = entity.getPanoramaOssUrl();
-        if (panoramaOssUrl != null) {
-            stmt.bindString(25, panoramaOssUrl);
-        }
+        bind(stmt, 21, entity.getBgmFileName());
+        bind(stmt, 22, entity.getBgmResourceUrl());
+        bind(stmt, 23, entity.getBgmSongName());
+        bind(stmt, 24, entity.getBgmMd5());
+        bind(stmt, 25, entity.getPanoramaOssUrl());
         stmt.bindLong(26, entity.getIsOpened() ? 1L: 0L);
         stmt.bindLong(27, entity.getIsOnline() ? 1L: 0L);
         stmt.bindDouble(28, entity.getPlanScale());
         stmt.bindDouble(29, entity.getMappingWidth());
         stmt.bindDouble(30, entity.getMappingHeight());
-
-        String coverUrl = entity.getCoverUrl();
-        if (coverUrl != null) {
-            stmt.bindString(31, coverUrl);
-        }
+        bind(stmt, 31, entity.getCoverUrl());
     }
 
     @Override
@@ -228,111 +143,131 @@ public class FactoryProjectDao extends AbstractDao<FactoryProject, Long> {
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+        return boxedLong(cursor, offset + 0);
+    }
 
-    /** @inheritdoc */
     @Override
     public FactoryProject readEntity(Cursor cursor, int offset) {
-        FactoryProject entity = new FactoryProject( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // projectName
-            cursor.getInt(offset + 2), // projectType
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // projectOSSSaveName
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // scanLocation
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // gnsskeyPath
+        return new FactoryProject(
+            boxedLong(cursor, offset + 0),
+            string(cursor, offset + 1),
+            cursor.getInt(offset + 2),
+            string(cursor, offset + 3),
+            string(cursor, offset + 4),
+            string(cursor, offset + 5),
             cursor.getShort(offset + 6) != 0, // isGnsskeyUploadedToOss
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // headImgName
-            cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8), // uid
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // panoramaOriginOssUrl
+            string(cursor, offset + 7),
+            boxedLong(cursor, offset + 8),
+            string(cursor, offset + 9),
             cursor.getShort(offset + 10) != 0, // isActivatedSolver
             cursor.getShort(offset + 11) != 0, // isSolverFinished
-            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // panoramaUrl
-            cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13), // imageCounter
-            cursor.isNull(offset + 14) ? null : cursor.getShort(offset + 14) != 0, // isProfileNeedUpdate
+            string(cursor, offset + 12),
+            boxedLong(cursor, offset + 13),
+            boxedBoolean(cursor, offset + 14),
             cursor.getShort(offset + 15) != 0, // isOperationCompleted
-            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // phoneNum
-            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // projectDescription
+            string(cursor, offset + 16),
+            string(cursor, offset + 17),
             cursor.getShort(offset + 18) != 0, // isProjectInfoNeedUpdate
-            cursor.getLong(offset + 19), // bgmUid
-            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // bgmFileName
-            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // bgmResourceUrl
-            cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22), // bgmSongName
-            cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23), // bgmMd5
-            cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24), // panoramaOssUrl
+            cursor.getLong(offset + 19),
+            string(cursor, offset + 20),
+            string(cursor, offset + 21),
+            string(cursor, offset + 22),
+            string(cursor, offset + 23),
+            string(cursor, offset + 24),
             cursor.getShort(offset + 25) != 0, // isOpened
             cursor.getShort(offset + 26) != 0, // isOnline
-            cursor.getFloat(offset + 27), // planScale
-            cursor.getFloat(offset + 28), // mappingWidth
-            cursor.getFloat(offset + 29), // mappingHeight
-            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30) // coverUrl
+            cursor.getFloat(offset + 27),
+            cursor.getFloat(offset + 28),
+            cursor.getFloat(offset + 29),
+            string(cursor, offset + 30)
         );
-        return entity;
     }
-     
-    /** @inheritdoc */
+
     @Override
     public void readEntity(Cursor cursor, FactoryProject entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setProjectName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setId(boxedLong(cursor, offset + 0));
+        entity.setProjectName(string(cursor, offset + 1));
         entity.setProjectType(cursor.getInt(offset + 2));
-        entity.setProjectOSSSaveName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setScanLocation(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setGnsskeyPath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setProjectOSSSaveName(string(cursor, offset + 3));
+        entity.setScanLocation(string(cursor, offset + 4));
+        entity.setGnsskeyPath(string(cursor, offset + 5));
         entity.setIsGnsskeyUploadedToOss(cursor.getShort(offset + 6) != 0);
-        entity.setHeadImgName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setUid(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
-        entity.setPanoramaOriginOssUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setHeadImgName(string(cursor, offset + 7));
+        entity.setUid(boxedLong(cursor, offset + 8));
+        entity.setPanoramaOriginOssUrl(string(cursor, offset + 9));
         entity.setIsActivatedSolver(cursor.getShort(offset + 10) != 0);
         entity.setIsSolverFinished(cursor.getShort(offset + 11) != 0);
-        entity.setPanoramaUrl(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setImageCounter(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
-        entity.setIsProfileNeedUpdate(cursor.isNull(offset + 14) ? null : cursor.getShort(offset + 14) != 0);
+        entity.setPanoramaUrl(string(cursor, offset + 12));
+        entity.setImageCounter(boxedLong(cursor, offset + 13));
+        entity.setIsProfileNeedUpdate(boxedBoolean(cursor, offset + 14));
         entity.setIsOperationCompleted(cursor.getShort(offset + 15) != 0);
-        entity.setPhoneNum(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setProjectDescription(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setPhoneNum(string(cursor, offset + 16));
+        entity.setProjectDescription(string(cursor, offset + 17));
         entity.setIsProjectInfoNeedUpdate(cursor.getShort(offset + 18) != 0);
         entity.setBgmUid(cursor.getLong(offset + 19));
-        entity.setBgmFileName(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
-        entity.setBgmResourceUrl(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
-        entity.setBgmSongName(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
-        entity.setBgmMd5(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
-        entity.setPanoramaOssUrl(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setBgmFileName(string(cursor, offset + 20));
+        entity.setBgmResourceUrl(string(cursor, offset + 21));
+        entity.setBgmSongName(string(cursor, offset + 22));
+        entity.setBgmMd5(string(cursor, offset + 23));
+        entity.setPanoramaOssUrl(string(cursor, offset + 24));
         entity.setIsOpened(cursor.getShort(offset + 25) != 0);
         entity.setIsOnline(cursor.getShort(offset + 26) != 0);
         entity.setPlanScale(cursor.getFloat(offset + 27));
         entity.setMappingWidth(cursor.getFloat(offset + 28));
         entity.setMappingHeight(cursor.getFloat(offset + 29));
-        entity.setCoverUrl(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
-     }
-    
-    /** @inheritdoc */
+        entity.setCoverUrl(string(cursor, offset + 30));
+    }
+
     @Override
     protected final Long updateKeyAfterInsert(FactoryProject entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
-    
-    /** @inheritdoc */
+
     @Override
     public Long getKey(FactoryProject entity) {
-        if(entity != null) {
-            return entity.getId();
-        } else {
-            return null;
-        }
+        return entity != null ? entity.getId() : null;
     }
 
-    /** @inheritdoc */
     @Override
     public boolean hasKey(FactoryProject entity) {
         return entity.getId() != null;
     }
 
-    /** @inheritdoc */
     @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    /** Binds a nullable value; null leaves the column NULL. */
+    private static void bind(DatabaseStatement stmt, int index, Long value) {
+        if (value != null) {
+            stmt.bindLong(index, value);
+        }
+    }
+
+    private static void bind(DatabaseStatement stmt, int index, String value) {
+        if (value != null) {
+            stmt.bindString(index, value);
+        }
+    }
+
+    private static void bind(DatabaseStatement stmt, int index, Boolean value) {
+        if (value != null) {
+            stmt.bindLong(index, value ? 1L : 0L);
+        }
+    }
+
+    /** Reads a nullable column; NULL comes back as null. */
+    private static String string(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private static Long boxedLong(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : cursor.getLong(index);
+    }
+
+    private static Boolean boxedBoolean(Cursor cursor, int index) {
+        return cursor.isNull(index) ? null : cursor.getShort(index) != 0;
+    }
 }

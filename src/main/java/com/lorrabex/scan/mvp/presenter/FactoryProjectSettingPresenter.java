@@ -1,6 +1,5 @@
 package com.lorrabex.scan.mvp.presenter;
 
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Changes the working project's settings on the server, then keeps them in the local project and
- * shows them. Also pages through the background music, which the user picks from the list.
- */
+/** Changes a setting on the server, then in the local project and on screen; pages the music list. */
 @ActivityScope
 public class FactoryProjectSettingPresenter extends BasePresenter<FactoryProjectSettingContract.Model, FactoryProjectSettingContract.View> {
 
@@ -52,11 +48,7 @@ public class FactoryProjectSettingPresenter extends BasePresenter<FactoryProject
             return new BaseHolder<BgmBean>(v) {
                 @Override
                 public void setData(BgmBean bgm, int position) {
-                    TextView songName = (TextView) itemView;
-                    songName.setText(bgm.songName);
-                    songName.setTextColor(ContextCompat.getColor(itemView.getContext(),
-                            bgm.uid == mWorkingProject.getBgmUid() ? R.color.colorAccent : R.color.text_main));
-                    // The next page is asked for when the last row comes into view.
+                    ((TextView) itemView).setText(bgm.uid == mWorkingProject.getBgmUid() ? "✓ " + bgm.songName : bgm.songName);
                     if (position == mBgmList.size() - 1 && mBgmHasMore) {
                         loadBgmPage();
                     }
@@ -127,7 +119,6 @@ public class FactoryProjectSettingPresenter extends BasePresenter<FactoryProject
                 .subscribe(mRootView::getProjectTagsRet, e -> mRootView.showMessage(String.valueOf(e.getMessage()))));
     }
 
-    /** Stops the setting being sent, when the user backs out of the progress dialog. */
     public void terminateRunningTask() {
         if (mRunningTask != null) {
             mRunningTask.dispose();
@@ -166,7 +157,6 @@ public class FactoryProjectSettingPresenter extends BasePresenter<FactoryProject
         addDispose(mBgmTask);
     }
 
-    /** Sends one setting; on success applies it and stores the project, on failure runs onFailed. */
     private void setProjectInfo(String field, Object value, Runnable onDone, Runnable onFailed) {
         Map<String, Object> info = new HashMap<>();
         info.put("field", field);

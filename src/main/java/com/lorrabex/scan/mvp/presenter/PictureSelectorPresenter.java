@@ -1,6 +1,7 @@
 package com.lorrabex.scan.mvp.presenter;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,13 +16,15 @@ import com.lorrabex.scan.MyAppclication;
 import com.lorrabex.scan.R;
 import com.lorrabex.scan.greendao.entity.FactoryProject;
 import com.lorrabex.scan.greendao.entity.Label;
-import com.lorrabex.scan.greendao.gen.ImageRowDao;
 import com.lorrabex.scan.greendao.gen.LabelDao;
 import com.lorrabex.scan.mvp.contract.PictureSelectorContract;
 import com.lorrabex.scan.mvp.ui.activity.PictureSelectorActivity;
+import com.lorrabex.scan.utils.SpfManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -32,15 +35,16 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shows the working project's pictures in the order they were added. NORMAL: taps pick pictures in
- * turn (their place shows on them) and OK stores the places. PLAN: a tap makes the picture the
- * project's plan. COMPOSITION: a tap links the picture to the label whose id is the location id.
+ * The pictures in the project's folder, by the time they were added. NORMAL: taps pick them in
+ * turn; OK keeps the names, in order and apart by "/", under "picks_" + project uid (SpfManager).
+ * PLAN: a tap keeps the name under "plan_" + uid. COMPOSITION: a tap links the picture to the
+ * label whose id is the location id.
  */
 @ActivityScope
 public class PictureSelectorPresenter extends BasePresenter<PictureSelectorContract.Model, PictureSelectorContract.View> {
 
-    private final ImageRowDao mImageRowDao = MyAppclication.getInstance().getDaoSession().getImageRowDao();
     private final List<ImageRow> mPictures = new ArrayList<>();
+    private final List<String> mPicked = new ArrayList<>();
     private int mType;
     private long mLocationId;
     private FactoryProject mWorkingProject;
@@ -54,9 +58,10 @@ public class PictureSelectorPresenter extends BasePresenter<PictureSelectorContr
                 public void setData(ImageRow picture, int position) {
                     Glide.with(itemView.getContext()).load(new File(picture.getFilePath())).centerCrop()
                             .into((ImageView) itemView.findViewById(R.id.iv_picture));
+                    int order = mPicked.indexOf(picture.getSaveFileName()) + 1;
                     TextView selectOrder = itemView.findViewById(R.id.tv_select_order);
-                    selectOrder.setText(String.valueOf(picture.getSelectOrder()));
-                    selectOrder.setVisibility(picture.getSelectOrder() > 0 ? View.VISIBLE : View.GONE);
+                    selectOrder.setText(String.valueOf(order));
+                    selectOrder.setVisibility(order > 0 ? View.VISIBLE : View.GONE);
                 }
             };
         }
@@ -98,21 +103,25 @@ public class PictureSelectorPresenter extends BasePresenter<PictureSelectorContr
     }
 
     public void initPictureSelector() {
+        String picks = SpfManager.getObject(MyAppclication.getInstance(), "picks_" + mWorkingProject.getUid());
+        if (!TextUtils.isEmpty(picks)) {
+            mPicked.addAll(Arrays.asList(picks.split("/")));
+        }
         mRootView.showLoading();
         mRunningTask = Observable.fromCallable(() -> {
-            List<ImageRow> pictures = mImageRowDao.queryBuilder()
-                    .where(ImageRowDao.Properties.ProjectUid.eq(mWorkingProject.getUid()))
-                    .orderAsc(ImageRowDao.Properties.AddedTime).list();
-            // Picks stay off the shared cache until they are stored.
-            mImageRowDao.detachAll();
+            File[] files = ImageRow.folder(mWorkingProject.getUid()).listFiles();
+            List<File> pictures = new ArrayList<>(Arrays.asList(files == null ? new File[0] : files));
+            Collections.sort(pictures, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             return pictures;
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mRootView.<List<ImageRow>>life())
+                .compose(mRootView.<List<File>>life())
                 .subscribe(pictures -> {
                     mRootView.hideLoading();
-                    mPictures.addAll(pictures);
+                    for (File picture : pictures) {
+                        mPictures.add(new ImageRow(picture, mWorkingProject.getUid()));
+                    }
                     mAdapter.notifyDataSetChanged();
                 }, e -> {
                     mRootView.hideLoading();
@@ -128,7 +137,7 @@ public class PictureSelectorPresenter extends BasePresenter<PictureSelectorContr
     }
 
     public void selectPictures() {
-        mImageRowDao.updateInTx(mPictures);
+        SpfManager.saveObject(MyAppclication.getInstance(), "picks_" + mWorkingProject.getUid(), TextUtils.join("/", mPicked));
         mRootView.killMyself();
     }
 
@@ -136,20 +145,18 @@ public class PictureSelectorPresenter extends BasePresenter<PictureSelectorContr
         mRootView.killMyself();
     }
 
-    /** Picks every picture, in the order they were added. */
     public void autoSelectByAddedTime() {
-        for (int i = 0; i < mPictures.size(); i++) {
-            mPictures.get(i).setSelectOrder(i + 1);
+        mPicked.clear();
+        for (ImageRow picture : mPictures) {
+            mPicked.add(picture.getSaveFileName());
         }
         mAdapter.notifyDataSetChanged();
     }
 
     private void onPictureClicked(ImageRow picture) {
         if (mType == PictureSelectorActivity.TYPE_PLAN) {
-            for (ImageRow row : mPictures) {
-                row.setIsPlan(row == picture);
-            }
-            selectPictures();
+            SpfManager.saveObject(MyAppclication.getInstance(), "plan_" + mWorkingProject.getUid(), picture.getSaveFileName());
+            mRootView.killMyself();
         } else if (mType == PictureSelectorActivity.TYPE_COMPOSITION) {
             LabelDao labelDao = MyAppclication.getInstance().getDaoSession().getLabelDao();
             Label label = labelDao.load(mLocationId);
@@ -157,18 +164,9 @@ public class PictureSelectorPresenter extends BasePresenter<PictureSelectorContr
             labelDao.update(label);
             mRootView.killMyself();
         } else {
-            // A picked picture is unpicked and the later ones move up; an unpicked one goes last.
-            int order = picture.getSelectOrder();
-            int picked = 0;
-            for (ImageRow row : mPictures) {
-                if (row.getSelectOrder() > 0) {
-                    picked++;
-                }
-                if (order > 0 && row.getSelectOrder() > order) {
-                    row.setSelectOrder(row.getSelectOrder() - 1);
-                }
+            if (!mPicked.remove(picture.getSaveFileName())) {
+                mPicked.add(picture.getSaveFileName());
             }
-            picture.setSelectOrder(order > 0 ? 0 : picked + 1);
             mAdapter.notifyDataSetChanged();
         }
     }

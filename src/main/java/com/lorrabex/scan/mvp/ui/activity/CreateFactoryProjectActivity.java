@@ -29,9 +29,8 @@ import java.io.IOException;
 import java.util.Locale;
 
 /**
- * Creates a factory project on the phone: name, type, the GNSS receiver's IMEI for a GNSS project
- * (kept as the project's GNSS key file) and the phone's GPS position as the scan location. Returns
- * RESULT_OK with the new project's local id as "projectId".
+ * Creates a factory project on the phone (a GNSS project keeps its receiver's IMEI as its GNSS key
+ * file) and returns its local id as "projectId".
  */
 public class CreateFactoryProjectActivity extends BaseActivity {
 

@@ -10,30 +10,30 @@ import android.widget.Toast;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.lorrabex.scan.R;
-import com.lorrabex.scan.di.component.DaggerProjectEditTagsComponent;
-import com.lorrabex.scan.di.module.ProjectEditTagsModule;
-import com.lorrabex.scan.mvp.contract.ProjectEditTagsContract;
-import com.lorrabex.scan.mvp.presenter.ProjectEditTagsPresenter;
+import com.lorrabex.scan.di.component.DaggerProjectInfoComponent;
+import com.lorrabex.scan.di.module.ProjectInfoModule;
+import com.lorrabex.scan.mvp.contract.ProjectInfoContract;
+import com.lorrabex.scan.mvp.presenter.ProjectInfoPresenter;
+import com.lorrabex.scan.retrofit.response.SceneBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
- * Edits the tags of the project "modelUid" (extra "tags": the current ones) as words apart by
- * spaces; once the server keeps them, returns RESULT_TAGS with them as "tags".
+ * Edits the tags of project "modelUid" (extra "tags": the current ones) as words apart by spaces;
+ * once the server keeps them, returns 104 with them as "tags".
  */
-public class ProjectEditTagsActivity extends BaseActivity<ProjectEditTagsPresenter> implements ProjectEditTagsContract.View {
+public class ProjectEditTagsActivity extends BaseActivity<ProjectInfoPresenter> implements ProjectInfoContract.View {
 
-    public static final int RESULT_TAGS = 104;
-
-    private EditText etTags;
+    private ArrayList<String> mTags;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerProjectEditTagsComponent
+        DaggerProjectInfoComponent
                 .builder()
                 .appComponent(appComponent)
-                .projectEditTagsModule(new ProjectEditTagsModule(this))
+                .projectInfoModule(new ProjectInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -45,22 +45,26 @@ public class ProjectEditTagsActivity extends BaseActivity<ProjectEditTagsPresent
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        etTags = findViewById(R.id.et_tags);
+        EditText etTags = findViewById(R.id.et_tags);
         ArrayList<String> tags = getIntent().getStringArrayListExtra("tags");
         if (tags != null) {
             etTags.setText(TextUtils.join(" ", tags));
         }
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            ArrayList<String> edited = new ArrayList<>(Arrays.asList(etTags.getText().toString().trim().split("\\s+")));
-            edited.remove("");
-            mPresenter.setProjectTags(getIntent().getLongExtra("modelUid", 0), edited);
+            mTags = new ArrayList<>(Arrays.asList(etTags.getText().toString().trim().split("\\s+")));
+            mTags.remove("");
+            mPresenter.setProjectInfo(getIntent().getLongExtra("modelUid", 0), "tags", mTags);
         });
     }
 
     @Override
-    public void setProjectTagsRet(ArrayList<String> tags) {
-        setResult(RESULT_TAGS, new Intent().putStringArrayListExtra("tags", tags));
+    public void getScenesRet(List<SceneBean> scenes) {
+    }
+
+    @Override
+    public void setProjectInfoRet() {
+        setResult(104, new Intent().putStringArrayListExtra("tags", mTags));
         killMyself();
     }
 

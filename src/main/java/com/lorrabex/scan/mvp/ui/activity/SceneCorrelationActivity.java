@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.lorrabex.scan.di.component.DaggerSceneCorrelationComponent;
-import com.lorrabex.scan.di.module.SceneCorrelationModule;
 import com.lorrabex.scan.R;
-import com.lorrabex.scan.mvp.contract.SceneCorrelationContract;
-import com.lorrabex.scan.mvp.presenter.SceneCorrelationPresenter;
+import com.lorrabex.scan.di.component.DaggerProjectInfoComponent;
+import com.lorrabex.scan.di.module.ProjectInfoModule;
+import com.lorrabex.scan.mvp.contract.ProjectInfoContract;
+import com.lorrabex.scan.mvp.presenter.ProjectInfoPresenter;
 import com.lorrabex.scan.retrofit.response.SceneBean;
 
 import java.util.ArrayList;
@@ -23,17 +23,17 @@ import java.util.List;
  * Lists the company's other projects (scenes) with the ones correlated with project "uid" checked;
  * save keeps the checked ones on the server.
  */
-public class SceneCorrelationActivity extends BaseActivity<SceneCorrelationPresenter> implements SceneCorrelationContract.View {
+public class SceneCorrelationActivity extends BaseActivity<ProjectInfoPresenter> implements ProjectInfoContract.View {
 
     private ListView lvScenes;
     private List<SceneBean> mScenes = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerSceneCorrelationComponent
+        DaggerProjectInfoComponent
                 .builder()
                 .appComponent(appComponent)
-                .sceneCorrelationModule(new SceneCorrelationModule(this))
+                .projectInfoModule(new ProjectInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -55,7 +55,7 @@ public class SceneCorrelationActivity extends BaseActivity<SceneCorrelationPrese
                     sceneUids.add(mScenes.get(i).uid);
                 }
             }
-            mPresenter.setSceneUids(uid, sceneUids);
+            mPresenter.setProjectInfo(uid, "sceneUids", sceneUids);
         });
         mPresenter.getScenes(uid);
     }
@@ -74,7 +74,7 @@ public class SceneCorrelationActivity extends BaseActivity<SceneCorrelationPrese
     }
 
     @Override
-    public void setScenesRet() {
+    public void setProjectInfoRet() {
         showMessage("保存成功");
         killMyself();
     }

@@ -7,16 +7,16 @@ import com.lorrabex.scan.retrofit.response.SceneBean;
 import java.util.List;
 
 /**
- * The view shows the scenes that can be correlated and hears when the choice is saved; the model
- * adds nothing beyond IModel.
+ * For the screens that edit one setting of a project (tags, correlated scenes); the model adds
+ * nothing beyond IModel.
  */
-public interface SceneCorrelationContract {
+public interface ProjectInfoContract {
 
     interface View extends IView {
 
         void getScenesRet(List<SceneBean> scenes);
 
-        void setScenesRet();
+        void setProjectInfoRet();
     }
 
     interface Model extends IModel {

@@ -3,11 +3,10 @@ package com.lorrabex.scan.mvp.presenter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.lorrabex.scan.base.AlpcerLoginManager;
-import com.lorrabex.scan.mvp.contract.SceneCorrelationContract;
+import com.lorrabex.scan.mvp.contract.ProjectInfoContract;
 import com.lorrabex.scan.retrofit.ScanApi;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -16,12 +15,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @ActivityScope
-public class SceneCorrelationPresenter extends BasePresenter<SceneCorrelationContract.Model, SceneCorrelationContract.View> {
+public class ProjectInfoPresenter extends BasePresenter<ProjectInfoContract.Model, ProjectInfoContract.View> {
 
     private final ScanApi mScanApi;
 
     @Inject
-    public SceneCorrelationPresenter(SceneCorrelationContract.Model model, SceneCorrelationContract.View rootView, ScanApi scanApi) {
+    public ProjectInfoPresenter(ProjectInfoContract.Model model, ProjectInfoContract.View rootView, ScanApi scanApi) {
         super(model, rootView);
         mScanApi = scanApi;
     }
@@ -33,13 +32,13 @@ public class SceneCorrelationPresenter extends BasePresenter<SceneCorrelationCon
                 .subscribe(mRootView::getScenesRet, e -> mRootView.showMessage(String.valueOf(e.getMessage()))));
     }
 
-    public void setSceneUids(Long uid, List<Long> sceneUids) {
+    public void setProjectInfo(Long uid, String field, Object value) {
         Map<String, Object> info = new HashMap<>();
-        info.put("field", "sceneUids");
-        info.put("value", sceneUids);
+        info.put("field", field);
+        info.put("value", value);
         addDispose(mScanApi.setProjectInfo(AlpcerLoginManager.getInstance().getToken(), uid, info)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(project -> mRootView.setScenesRet(), e -> mRootView.showMessage(String.valueOf(e.getMessage()))));
+                .subscribe(project -> mRootView.setProjectInfoRet(), e -> mRootView.showMessage(String.valueOf(e.getMessage()))));
     }
 }
