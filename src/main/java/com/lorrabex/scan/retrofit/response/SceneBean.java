@@ -5,4 +5,10 @@ public class SceneBean {
     public long uid;
     public String projectName;
     public boolean correlated;
+
+    /** What a list row shows. */
+    @Override
+    public String toString() {
+        return projectName;
+    }
 }

@@ -26,7 +26,6 @@ import java.util.List;
 public class SceneCorrelationActivity extends BaseActivity<ProjectInfoPresenter> implements ProjectInfoContract.View {
 
     private ListView lvScenes;
-    private List<SceneBean> mScenes = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -50,9 +49,9 @@ public class SceneCorrelationActivity extends BaseActivity<ProjectInfoPresenter>
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
             List<Long> sceneUids = new ArrayList<>();
-            for (int i = 0; i < mScenes.size(); i++) {
+            for (int i = 0; i < lvScenes.getCount(); i++) {
                 if (lvScenes.isItemChecked(i)) {
-                    sceneUids.add(mScenes.get(i).uid);
+                    sceneUids.add(((SceneBean) lvScenes.getItemAtPosition(i)).uid);
                 }
             }
             mPresenter.setProjectInfo(uid, "sceneUids", sceneUids);
@@ -62,12 +61,7 @@ public class SceneCorrelationActivity extends BaseActivity<ProjectInfoPresenter>
 
     @Override
     public void getScenesRet(List<SceneBean> scenes) {
-        mScenes = scenes;
-        List<String> names = new ArrayList<>();
-        for (SceneBean scene : scenes) {
-            names.add(scene.projectName);
-        }
-        lvScenes.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
+        lvScenes.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, scenes));
         for (int i = 0; i < scenes.size(); i++) {
             lvScenes.setItemChecked(i, scenes.get(i).correlated);
         }
