@@ -6,6 +6,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -112,14 +114,19 @@ public class FactoryProjectsTest extends AppTestBase {
         click(activity.findViewById(R.id.ll_background_music));
         RecyclerView songs = activity.findViewById(R.id.recyclerView);
         assertEquals(4, songs.getAdapter().getItemCount());
-        click(songs.findViewHolderForAdapterPosition(1).itemView);
+        EditText search = (EditText) ((ViewGroup) activity.findViewById(R.id.search_bar)).getChildAt(0);
+        search.setText("秋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(1, songs.getAdapter().getItemCount());
+        click(songs.findViewHolderForAdapterPosition(0).itemView);
         activity.onBackPressed();
 
         assertEquals("南北通透", text(activity, R.id.tv_project_description));
-        assertEquals("夏夜微风", text(activity, R.id.tv_background_music));
+        assertEquals("秋日私语", text(activity, R.id.tv_background_music));
         assertEquals("南北通透", project5001().get("projectDescription").getAsString());
         assertTrue(project5001().get("isOnline").getAsBoolean());
-        assertEquals(2, project5001().get("bgmUid").getAsLong());
+        assertEquals(3, project5001().get("bgmUid").getAsLong());
     }
 
     @Test
