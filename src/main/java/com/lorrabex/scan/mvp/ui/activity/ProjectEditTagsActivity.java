@@ -60,6 +60,7 @@ public class ProjectEditTagsActivity extends BaseActivity<ProjectInfoPresenter> 
 
     @Override
     public void getScenesRet(List<SceneBean> scenes) {
+        // The tag editor asks for no scenes.
     }
 
     @Override
