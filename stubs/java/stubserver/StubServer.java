@@ -123,6 +123,7 @@ public class StubServer {
         new CompanyProjectRoutes().register(this);
         new EquipmentRoutes().register(this);
         new AgreementRoutes().register(this);
+        new FactoryProjectRoutes().register(this);
         mHttpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttpServer.createContext("/", this::serve);
         mHttpServer.start();

@@ -20,6 +20,7 @@ public class DaoMaster extends AbstractDaoMaster {
         LabelDao.createTable(db, ifNotExists);
 
         ProjectWorkerDao.createTable(db, ifNotExists);
+        FactoryProjectDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -27,6 +28,7 @@ public class DaoMaster extends AbstractDaoMaster {
         LabelDao.dropTable(db, ifExists);
 
         ProjectWorkerDao.dropTable(db, ifExists);
+        FactoryProjectDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -38,6 +40,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(LabelDao.class);
 
         registerDaoClass(ProjectWorkerDao.class);
+        registerDaoClass(FactoryProjectDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,5 +1,6 @@
 package com.lorrabex.scan.greendao.gen;
 
+import com.lorrabex.scan.greendao.entity.FactoryProject;
 import com.lorrabex.scan.greendao.entity.Label;
 
 import com.lorrabex.scan.greendao.entity.ProjectWorker;
@@ -23,6 +24,8 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig projectWorkerDaoConfig;
     private final ProjectWorkerDao projectWorkerDao;
+    private final DaoConfig factoryProjectDaoConfig;
+    private final FactoryProjectDao factoryProjectDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -39,12 +42,17 @@ public class DaoSession extends AbstractDaoSession {
         projectWorkerDaoConfig.initIdentityScope(type);
         projectWorkerDao = new ProjectWorkerDao(projectWorkerDaoConfig, this);
         registerDao(ProjectWorker.class, projectWorkerDao);
+        factoryProjectDaoConfig = daoConfigMap.get(FactoryProjectDao.class).clone();
+        factoryProjectDaoConfig.initIdentityScope(type);
+        factoryProjectDao = new FactoryProjectDao(factoryProjectDaoConfig, this);
+        registerDao(FactoryProject.class, factoryProjectDao);
     }
 
     public void clear() {
         labelDaoConfig.clearIdentityScope();
 
         projectWorkerDaoConfig.clearIdentityScope();
+        factoryProjectDaoConfig.clearIdentityScope();
     }
 
     public LabelDao getLabelDao() {
@@ -53,5 +61,7 @@ public class DaoSession extends AbstractDaoSession {
 
     public ProjectWorkerDao getProjectWorkerDao() {
         return projectWorkerDao;
+    public FactoryProjectDao getFactoryProjectDao() {
+        return factoryProjectDao;
     }
 }
