@@ -18,7 +18,6 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         LabelDao.createTable(db, ifNotExists);
-
         ProjectWorkerDao.createTable(db, ifNotExists);
         FactoryProjectDao.createTable(db, ifNotExists);
     }
@@ -26,7 +25,6 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         LabelDao.dropTable(db, ifExists);
-
         ProjectWorkerDao.dropTable(db, ifExists);
         FactoryProjectDao.dropTable(db, ifExists);
     }
@@ -38,7 +36,6 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(LabelDao.class);
-
         registerDaoClass(ProjectWorkerDao.class);
         registerDaoClass(FactoryProjectDao.class);
     }

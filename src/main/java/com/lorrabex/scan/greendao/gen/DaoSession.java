@@ -2,7 +2,6 @@ package com.lorrabex.scan.greendao.gen;
 
 import com.lorrabex.scan.greendao.entity.FactoryProject;
 import com.lorrabex.scan.greendao.entity.Label;
-
 import com.lorrabex.scan.greendao.entity.ProjectWorker;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -42,6 +41,7 @@ public class DaoSession extends AbstractDaoSession {
         projectWorkerDaoConfig.initIdentityScope(type);
         projectWorkerDao = new ProjectWorkerDao(projectWorkerDaoConfig, this);
         registerDao(ProjectWorker.class, projectWorkerDao);
+
         factoryProjectDaoConfig = daoConfigMap.get(FactoryProjectDao.class).clone();
         factoryProjectDaoConfig.initIdentityScope(type);
         factoryProjectDao = new FactoryProjectDao(factoryProjectDaoConfig, this);
@@ -50,7 +50,6 @@ public class DaoSession extends AbstractDaoSession {
 
     public void clear() {
         labelDaoConfig.clearIdentityScope();
-
         projectWorkerDaoConfig.clearIdentityScope();
         factoryProjectDaoConfig.clearIdentityScope();
     }
@@ -61,6 +60,8 @@ public class DaoSession extends AbstractDaoSession {
 
     public ProjectWorkerDao getProjectWorkerDao() {
         return projectWorkerDao;
+    }
+
     public FactoryProjectDao getFactoryProjectDao() {
         return factoryProjectDao;
     }
