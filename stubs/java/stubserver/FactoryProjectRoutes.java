@@ -1,10 +1,12 @@
-/* Stand-in server: factory projects' settings, tags and scenes, background music, second-hand listings. */
+/* Stand-in server: factory projects' settings, tags and scenes, background music, second-hand listings, uploads. */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 class FactoryProjectRoutes {
 
@@ -14,6 +16,21 @@ class FactoryProjectRoutes {
         server.route("POST", "api/scan/projects/{uid}", true, call -> {
             JsonObject project = project(server, call, "uid");
             project.add(call.param("field"), call.body().has("value") ? call.body().get("value") : JsonNull.INSTANCE);
+            return project;
+        });
+        // A project from the phone: its fields, labels and plan replace those kept; a new uid is added to the user's company.
+        server.route("POST", "api/scan/projects/{uid}/upload", true, call -> {
+            JsonObject project;
+            try {
+                project = project(server, call, "uid");
+            } catch (StubServer.Refused absent) {
+                project = new JsonObject();
+                project.add("companyId", call.user.get("companyId"));
+                server.data().getAsJsonArray("factoryProjects").add(project);
+            }
+            for (Map.Entry<String, JsonElement> field : call.body().entrySet()) {
+                project.add(field.getKey(), field.getValue());
+            }
             return project;
         });
         server.route("GET", "api/scan/projects/{uid}/tags", true, call -> {

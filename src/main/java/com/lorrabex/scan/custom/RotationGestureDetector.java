@@ -24,7 +24,12 @@ public class RotationGestureDetector {
             float curAngle = (float) angle(event);
             if (mPreviousAngle != null && mListener != null) {
                 double angle = mPreviousAngle - curAngle;
-                // Also limits the near-2π step when atan2 wraps between π and -π.
+                // When atan2 wraps between π and -π, the step is brought back into (-π, π].
+                if (angle > Math.PI) {
+                    angle -= 2 * Math.PI;
+                } else if (angle <= -Math.PI) {
+                    angle += 2 * Math.PI;
+                }
                 angle = MathUtils.clamp(angle, -MAX_ANGLE, MAX_ANGLE);
                 mListener.onRotate((float) -Math.toDegrees(angle));
             }

@@ -1,5 +1,6 @@
 package com.lorrabex.scan.retrofit;
 
+import com.google.gson.JsonObject;
 import com.lorrabex.scan.base.AlpcerLoginManager;
 import com.lorrabex.scan.retrofit.response.PhotographicEquipmentBean;
 
@@ -58,4 +59,8 @@ public interface ScanApi {
 
     @POST("api/scan/secondhand/{modelUid}")
     Observable<SecondHandDetailBean> setSecondHandDetail(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("modelUid") Long modelUid, @Body Map<String, Object> detail);
+
+    /** Sends a project of the phone with its labels and plan; the server keeps it for the user's company. */
+    @POST("api/scan/projects/{uid}/upload")
+    Observable<Object> uploadProject(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid, @Body JsonObject project);
 }

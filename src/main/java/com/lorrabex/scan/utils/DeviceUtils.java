@@ -48,6 +48,11 @@ public class DeviceUtils {
         save(THETA, device);
     }
 
+    /** The stored Bluetooth device, or null. */
+    public DeviceInfo getBluetoothDevice() {
+        return get("bluetooth", DeviceInfo.class);
+    }
+
     public void saveBluetoothDevice(DeviceInfo device) {
         save("bluetooth", device);
     }

@@ -128,7 +128,6 @@ public class PlanOperationView extends View
     private final Matrix tempMatrix = new Matrix();
     private final float[] tempPoint = new float[2];
     private final RectF tempRectF = new RectF();
-    private final Label tempLabel = new Label();
     private final int[] viewSize = new int[2];
     private final float[] viewCenterPoint = new float[2];
     private float allScale = 1.f;
@@ -986,10 +985,10 @@ public class PlanOperationView extends View
         {
             if(mLabelChangedListener != null)
             {
+                // A fresh Label each time, so no id or name of an earlier call reaches the listener.
+                Label tempLabel = new Label();
                 if(!mIsChangingPosition)
                 {
-                    // tempLabel is one shared instance, so the listener receives the same object
-                    // on every call, holding values from the previous call in fields not set here.
                     tempLabel.setImageName(mSelectedLabelData.labelName);
                     tempLabel.setDescription(mSelectedLabelData.description);
                     tempLabel.setCoordX(mSelectedLabelData.posInPicX);

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrabex.scan.R;
-import com.lorrabex.scan.widget.PictureOperationView;
+import com.lorrabex.scan.widget.PlanOperationView;
 
 /**
  * Wires the activity's views and click handlers from a view tree, and unbind() reverses this
@@ -146,7 +146,7 @@ public class FactoryOperationActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.pictureOperationView = Utils.findRequiredViewAsType(source, R.id.picture_operation_view, "field 'pictureOperationView'", PictureOperationView.class);
+    target.pictureOperationView = Utils.findRequiredViewAsType(source, R.id.picture_operation_view, "field 'pictureOperationView'", PlanOperationView.class);
     target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
     target.llBluetoothState = Utils.findRequiredViewAsType(source, R.id.ll_bluetooth_state, "field 'llBluetoothState'", LinearLayout.class);
     // This view is bound only for its click and is not assigned to any field on the target.
