@@ -119,6 +119,7 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         reset();
         new AccountRoutes().register(this);
+        new IncomeRoutes().register(this);
         mHttpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttpServer.createContext("/", this::serve);
         mHttpServer.start();

@@ -1,15 +1,23 @@
 package com.lorrabex.scan.retrofit;
 
 import com.lorrabex.scan.retrofit.response.BaseResponse;
+import com.lorrabex.scan.retrofit.response.IncomeCumulationBean;
+import com.lorrabex.scan.retrofit.response.IncomeRecordBean;
+import com.lorrabex.scan.retrofit.response.IncomeStatisticBean;
 import com.lorrabex.scan.retrofit.response.LoginBean;
 import com.lorrabex.scan.retrofit.response.UpdateInfoBean;
+import com.lorrabex.scan.retrofit.response.WithdrawalRecordBean;
+import com.lorrabex.scan.retrofit.response.WithdrawalStatisticBean;
+import com.lorrabex.scan.retrofit.response.WxUserInfoBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The account side of the server. Its client sends the session token in every request; answers
@@ -22,4 +30,29 @@ public interface AlpcerApi {
 
     @GET("api/app/update")
     Observable<BaseResponse<UpdateInfoBean>> getUpdateInfo();
+
+    @GET("api/income/cumulation")
+    Observable<BaseResponse<IncomeCumulationBean>> getIncomeCumulation();
+
+    /** date: today, yesterday, current_month or last_month. */
+    @GET("api/income/statistic")
+    Observable<BaseResponse<IncomeStatisticBean>> getIncomeStatistic(@Query("date") String date);
+
+    @GET("api/income/records")
+    Observable<BaseResponse<List<IncomeRecordBean>>> getIncomeRecords(@Query("dateType") int dateType, @Query("incomeType") int incomeType,
+                                                                      @Query("page") int page, @Query("size") int size);
+
+    @GET("api/withdrawal/statistic")
+    Observable<BaseResponse<WithdrawalStatisticBean>> getWithdrawalStatistic();
+
+    /** Applies for all that can be withdrawn. */
+    @POST("api/withdrawal/apply")
+    Observable<BaseResponse<WithdrawalRecordBean>> applyWithdrawal();
+
+    @GET("api/withdrawal/records")
+    Observable<BaseResponse<List<WithdrawalRecordBean>>> getWithdrawalRecords();
+
+    /** The linked payout account; data is null when none is linked. */
+    @GET("api/withdrawal/account")
+    Observable<BaseResponse<WxUserInfoBean>> getWxUserInfo();
 }

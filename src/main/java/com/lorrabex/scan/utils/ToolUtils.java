@@ -6,6 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 public class ToolUtils {
 
     private static final int MIN_CLICK_DELAY_TIME = 500;
@@ -50,5 +53,14 @@ public class ToolUtils {
     public static void copy(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /** Opens the mini program (by its original id) at path through the installed chat app. */
+    public static void gotoMiniprogram(Context context, String miniprogramId, String path) {
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = miniprogramId;
+        req.path = path;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+        WXAPIFactory.createWXAPI(context, null).sendReq(req);
     }
 }

@@ -1,0 +1,18 @@
+package com.lorrabex.scan.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.lorrabex.scan.retrofit.response.WithdrawalRecordBean;
+
+import java.util.List;
+
+public interface WithdrawalRecordsContract {
+
+    interface View extends IView {
+
+        void getWithdrawalRecordsRet(List<WithdrawalRecordBean> list);
+    }
+
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorrabex.scan.mvp.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorrabex.scan.R;
+import com.lorrabex.scan.retrofit.response.IncomeRecordBean;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 收入记录: one row per record with its title, amount and time.
+ */
+public class IncomeRecordsAdapter extends RecyclerView.Adapter<IncomeRecordsAdapter.ViewHolder> {
+
+	private List<IncomeRecordBean> mList;
+
+	public IncomeRecordsAdapter(List<IncomeRecordBean> list) {
+		this.mList = list;
+	}
+
+	@NonNull
+	@Override
+	public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_income_records, viewGroup, false));
+	}
+
+	@Override
+	public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+		IncomeRecordBean bean = mList.get(i);
+		viewHolder.tvTitle.setText(bean.getTitle());
+		viewHolder.tvAmount.setText(String.format(Locale.CHINA, "+%.2f", bean.getAmount()));
+		viewHolder.tvTime.setText(bean.getTime());
+	}
+
+	@Override
+	public int getItemCount() {
+		return mList.size();
+	}
+
+	static class ViewHolder extends RecyclerView.ViewHolder {
+		TextView tvTitle, tvAmount, tvTime;
+
+		public ViewHolder(@NonNull View itemView) {
+			super(itemView);
+			tvTitle = itemView.findViewById(R.id.tv_title);
+			tvAmount = itemView.findViewById(R.id.tv_amount);
+			tvTime = itemView.findViewById(R.id.tv_time);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.lorrabex.scan.retrofit.response;
+
+/**
+ * The chat account linked for payouts.
+ */
+public class WxUserInfoBean {
+
+    private String nickname;
+    private String avatarUrl;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+}
