@@ -34,7 +34,6 @@ public interface AlpcerApi {
     @GET("api/income/cumulation")
     Observable<BaseResponse<IncomeCumulationBean>> getIncomeCumulation();
 
-    /** date: today, yesterday, current_month or last_month. */
     @GET("api/income/statistic")
     Observable<BaseResponse<IncomeStatisticBean>> getIncomeStatistic(@Query("date") String date);
 
@@ -45,14 +44,13 @@ public interface AlpcerApi {
     @GET("api/withdrawal/statistic")
     Observable<BaseResponse<WithdrawalStatisticBean>> getWithdrawalStatistic();
 
-    /** Applies for all that can be withdrawn. */
     @POST("api/withdrawal/apply")
     Observable<BaseResponse<WithdrawalRecordBean>> applyWithdrawal();
 
     @GET("api/withdrawal/records")
     Observable<BaseResponse<List<WithdrawalRecordBean>>> getWithdrawalRecords();
 
-    /** The linked payout account; data is null when none is linked. */
+    /** data is null when no payout account is linked. */
     @GET("api/withdrawal/account")
     Observable<BaseResponse<WxUserInfoBean>> getWxUserInfo();
 }

@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.lorrabex.scan.di.module.WithdrawalRecordsModule;
 import com.lorrabex.scan.di.module.ScanModule;
+import com.lorrabex.scan.mvp.ui.activity.WithdrawalApplyActivity;
 import com.lorrabex.scan.mvp.ui.activity.WithdrawalRecordsActivity;
 
 import dagger.Component;
@@ -11,5 +12,7 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {WithdrawalRecordsModule.class, ScanModule.class}, dependencies = AppComponent.class)
 public interface WithdrawalRecordsComponent {
-    void inject(WithdrawalRecordsActivity activity);
+	void inject(WithdrawalApplyActivity activity);
+
+	void inject(WithdrawalRecordsActivity activity);
 }

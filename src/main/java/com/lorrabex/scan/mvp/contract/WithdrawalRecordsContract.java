@@ -8,11 +8,14 @@ import java.util.List;
 
 public interface WithdrawalRecordsContract {
 
-    interface View extends IView {
+	/** Applying for a withdrawal (WithdrawalApplyActivity) and listing them (WithdrawalRecordsActivity). */
+	interface View extends IView {
 
-        void getWithdrawalRecordsRet(List<WithdrawalRecordBean> list);
-    }
+		void applyWithdrawalRet();
 
-    interface Model extends IModel {
-    }
+		void getWithdrawalRecordsRet(List<WithdrawalRecordBean> list);
+	}
+
+	interface Model extends IModel {
+	}
 }

@@ -10,24 +10,23 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs an account-side request: the view's loading ends, then it gets the data, or the server's
- * message when the request is refused or fails.
+ * Runs an account-side request; the view's loading ends, then it gets the data or the message.
  */
 class AlpcerRequests {
 
-    static <T> Disposable send(Observable<BaseResponse<T>> request, IView view, Consumer<T> onData) {
-        return request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    view.hideLoading();
-                    if (response.isSuccess()) {
-                        onData.accept(response.getData());
-                    } else {
-                        view.showMessage(response.getMsg());
-                    }
-                }, e -> {
-                    view.hideLoading();
-                    view.showMessage(String.valueOf(e.getMessage()));
-                });
-    }
+	static <T> Disposable send(Observable<BaseResponse<T>> request, IView view, Consumer<T> onData) {
+		return request.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
+					view.hideLoading();
+					if (response.isSuccess()) {
+						onData.accept(response.getData());
+					} else {
+						view.showMessage(response.getMsg());
+					}
+				}, e -> {
+					view.hideLoading();
+					view.showMessage(String.valueOf(e.getMessage()));
+				});
+	}
 }

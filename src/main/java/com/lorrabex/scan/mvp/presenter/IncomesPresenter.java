@@ -10,20 +10,19 @@ import javax.inject.Inject;
 @ActivityScope
 public class IncomesPresenter extends BasePresenter<IncomesContract.Model, IncomesContract.View> {
 
-    private final AlpcerApi mAlpcerApi;
+	private final AlpcerApi mAlpcerApi;
 
-    @Inject
-    public IncomesPresenter(IncomesContract.Model model, IncomesContract.View rootView, AlpcerApi alpcerApi) {
-        super(model, rootView);
-        mAlpcerApi = alpcerApi;
-    }
+	@Inject
+	public IncomesPresenter(IncomesContract.Model model, IncomesContract.View rootView, AlpcerApi alpcerApi) {
+		super(model, rootView);
+		mAlpcerApi = alpcerApi;
+	}
 
-    public void getIncomeCumulation() {
-        addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeCumulation(), mRootView, mRootView::getIncomeCumulationRet));
-    }
+	public void getIncomeCumulation() {
+		addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeCumulation(), mRootView, mRootView::getIncomeCumulationRet));
+	}
 
-    /** date: today, yesterday, current_month or last_month. */
-    public void getIncomeStatistic(String date) {
-        addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeStatistic(date), mRootView, mRootView::getIncomeStatisticRet));
-    }
+	public void getIncomeStatistic(String date) {
+		addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeStatistic(date), mRootView, mRootView::getIncomeStatisticRet));
+	}
 }

@@ -10,15 +10,19 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalRecordsPresenter extends BasePresenter<WithdrawalRecordsContract.Model, WithdrawalRecordsContract.View> {
 
-    private final AlpcerApi mAlpcerApi;
+	private final AlpcerApi mAlpcerApi;
 
-    @Inject
-    public WithdrawalRecordsPresenter(WithdrawalRecordsContract.Model model, WithdrawalRecordsContract.View rootView, AlpcerApi alpcerApi) {
-        super(model, rootView);
-        mAlpcerApi = alpcerApi;
-    }
+	@Inject
+	public WithdrawalRecordsPresenter(WithdrawalRecordsContract.Model model, WithdrawalRecordsContract.View rootView, AlpcerApi alpcerApi) {
+		super(model, rootView);
+		mAlpcerApi = alpcerApi;
+	}
 
-    public void getWithdrawalRecords() {
-        addDispose(AlpcerRequests.send(mAlpcerApi.getWithdrawalRecords(), mRootView, mRootView::getWithdrawalRecordsRet));
-    }
+	public void applyWithdrawal() {
+		addDispose(AlpcerRequests.send(mAlpcerApi.applyWithdrawal(), mRootView, record -> mRootView.applyWithdrawalRet()));
+	}
+
+	public void getWithdrawalRecords() {
+		addDispose(AlpcerRequests.send(mAlpcerApi.getWithdrawalRecords(), mRootView, mRootView::getWithdrawalRecordsRet));
+	}
 }

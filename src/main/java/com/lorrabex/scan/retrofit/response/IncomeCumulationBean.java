@@ -1,23 +1,20 @@
 package com.lorrabex.scan.retrofit.response;
 
-/**
- * Income totals: all time, the current month and the last month.
- */
 public class IncomeCumulationBean {
 
-    private double accumulatedRevenue;
-    private double currentMonthRevenue;
-    private double lastMonthRevenue;
+	private double accumulatedRevenue;
+	private double currentMonthRevenue;
+	private double lastMonthRevenue;
 
-    public double getAccumulatedRevenue() {
-        return accumulatedRevenue;
-    }
+	public double getAccumulatedRevenue() {
+		return accumulatedRevenue;
+	}
 
-    public double getCurrentMonthRevenue() {
-        return currentMonthRevenue;
-    }
+	public double getCurrentMonthRevenue() {
+		return currentMonthRevenue;
+	}
 
-    public double getLastMonthRevenue() {
-        return lastMonthRevenue;
-    }
+	public double getLastMonthRevenue() {
+		return lastMonthRevenue;
+	}
 }

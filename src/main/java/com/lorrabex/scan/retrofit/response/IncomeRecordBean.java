@@ -1,23 +1,20 @@
 package com.lorrabex.scan.retrofit.response;
 
-/**
- * One income record.
- */
 public class IncomeRecordBean {
 
-    private String title;
-    private double amount;
-    private String time;
+	private String title;
+	private double amount;
+	private String time;
 
-    public String getTitle() {
-        return title;
-    }
+	public String getTitle() {
+		return title;
+	}
 
-    public double getAmount() {
-        return amount;
-    }
+	public double getAmount() {
+		return amount;
+	}
 
-    public String getTime() {
-        return time;
-    }
+	public String getTime() {
+		return time;
+	}
 }

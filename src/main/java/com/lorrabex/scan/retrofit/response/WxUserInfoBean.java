@@ -1,18 +1,15 @@
 package com.lorrabex.scan.retrofit.response;
 
-/**
- * The chat account linked for payouts.
- */
 public class WxUserInfoBean {
 
-    private String nickname;
-    private String avatarUrl;
+	private String nickname;
+	private String avatarUrl;
 
-    public String getNickname() {
-        return nickname;
-    }
+	public String getNickname() {
+		return nickname;
+	}
 
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
+	public String getAvatarUrl() {
+		return avatarUrl;
+	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 收入记录: one row per record with its title, amount and time.
+ * 收入记录
  */
 public class IncomeRecordsAdapter extends RecyclerView.Adapter<IncomeRecordsAdapter.ViewHolder> {
 

@@ -62,7 +62,8 @@ public class WithdrawalRecordsAdapter extends RecyclerView.Adapter<WithdrawalRec
 		WithdrawalSummary withdrawalSummary = bean.getWithdrawalSummary();
 		viewHolder.tvTitle.setText(String.format(Locale.CHINA, "提现订单号 %s", bean.getPartnerTradeNo()));
 
-		// A record may have no summary. In that case the ten income fields are not set here.
+		// A record may have no summary. In that case the ten income fields are cleared, so a recycled
+		// row shows no amounts of another record.
 		if (withdrawalSummary != null) {
 			// Each income source fills one field. Field and getter names differ in places: the ad
 			// promotion task field shows getScanTgRevenue, and the goods promotion field shows
@@ -77,6 +78,12 @@ public class WithdrawalRecordsAdapter extends RecyclerView.Adapter<WithdrawalRec
 			viewHolder.tvIncomeGoodsSale.setText(String.format(Locale.CHINA, "%s元", withdrawalSummary.getBusinessmanTotalRevenue()));
 			viewHolder.tvIncomeMerchantPromotion.setText(String.format(Locale.CHINA, "%s元", withdrawalSummary.getBusinessmanSuperiorTotalRevenue()));
 			viewHolder.tvIncomeGoodsPromotion.setText(String.format(Locale.CHINA, "%s元", withdrawalSummary.getConsumerSuperiorTotalRevenue()));
+		} else {
+			for (TextView textView : new TextView[]{viewHolder.tvIncomeProject, viewHolder.tvIncomeReceipt, viewHolder.tvIncomeProjectPromotion,
+					viewHolder.tvIncomeFlowPromotion, viewHolder.tvIncomeMiddleSale, viewHolder.tvIncomeAdPromotion, viewHolder.tvIncomeAdPromotionTask,
+					viewHolder.tvIncomeGoodsSale, viewHolder.tvIncomeMerchantPromotion, viewHolder.tvIncomeGoodsPromotion}) {
+				textView.setText("");
+			}
 		}
 
 		viewHolder.tvWithdrawalWay.setText(bean.getBizTypeDesc());
