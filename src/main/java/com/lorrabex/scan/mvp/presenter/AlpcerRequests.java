@@ -10,23 +10,24 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs an account-side request; the view's loading ends, then it gets the data or the message.
+ * Sends an account-side request for a screen: its loading is hidden at the end, then the data is
+ * handed on, or the server's message shown.
  */
 class AlpcerRequests {
 
-	static <T> Disposable send(Observable<BaseResponse<T>> request, IView view, Consumer<T> onData) {
-		return request.subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(response -> {
-					view.hideLoading();
-					if (response.isSuccess()) {
-						onData.accept(response.getData());
-					} else {
-						view.showMessage(response.getMsg());
-					}
-				}, e -> {
-					view.hideLoading();
-					view.showMessage(String.valueOf(e.getMessage()));
-				});
-	}
+    static <T> Disposable send(IView view, Observable<BaseResponse<T>> call, Consumer<T> onSuccess) {
+        return call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    view.hideLoading();
+                    if (response.isSuccess()) {
+                        onSuccess.accept(response.getData());
+                    } else {
+                        view.showMessage(response.getMsg());
+                    }
+                }, e -> {
+                    view.hideLoading();
+                    view.showMessage(String.valueOf(e.getMessage()));
+                });
+    }
 }

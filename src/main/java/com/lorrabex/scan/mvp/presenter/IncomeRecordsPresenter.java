@@ -21,7 +21,7 @@ public class IncomeRecordsPresenter extends BasePresenter<IncomeRecordsContract.
 	}
 
 	public void getIncomeRecords(int dateType, int incomeType, int page) {
-		addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeRecords(dateType, incomeType, page, PAGE_SIZE), mRootView,
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeRecords(dateType, incomeType, page, PAGE_SIZE),
 				list -> mRootView.getIncomeRecordsRet(page, list)));
 	}
 }

@@ -19,10 +19,10 @@ public class IncomesPresenter extends BasePresenter<IncomesContract.Model, Incom
 	}
 
 	public void getIncomeCumulation() {
-		addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeCumulation(), mRootView, mRootView::getIncomeCumulationRet));
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeCumulation(), mRootView::getIncomeCumulationRet));
 	}
 
 	public void getIncomeStatistic(String date) {
-		addDispose(AlpcerRequests.send(mAlpcerApi.getIncomeStatistic(date), mRootView, mRootView::getIncomeStatisticRet));
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeStatistic(date), mRootView::getIncomeStatisticRet));
 	}
 }

@@ -19,6 +19,6 @@ public class WithdrawalAccountPresenter extends BasePresenter<WithdrawalAccountC
 	}
 
 	public void getWxUserInfo() {
-		addDispose(AlpcerRequests.send(mAlpcerApi.getWxUserInfo(), mRootView, mRootView::getWxUserInfoRet));
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWxUserInfo(), mRootView::getWxUserInfoRet));
 	}
 }

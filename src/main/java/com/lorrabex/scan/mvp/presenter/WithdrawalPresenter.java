@@ -19,6 +19,6 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
 	}
 
 	public void getWithdrawalStatistic() {
-		addDispose(AlpcerRequests.send(mAlpcerApi.getWithdrawalStatistic(), mRootView, mRootView::getWithdrawalStatisticRet));
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWithdrawalStatistic(), mRootView::getWithdrawalStatisticRet));
 	}
 }

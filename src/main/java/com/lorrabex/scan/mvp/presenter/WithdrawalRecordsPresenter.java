@@ -19,10 +19,10 @@ public class WithdrawalRecordsPresenter extends BasePresenter<WithdrawalRecordsC
 	}
 
 	public void applyWithdrawal() {
-		addDispose(AlpcerRequests.send(mAlpcerApi.applyWithdrawal(), mRootView, record -> mRootView.applyWithdrawalRet()));
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.applyWithdrawal(), record -> mRootView.applyWithdrawalRet()));
 	}
 
 	public void getWithdrawalRecords() {
-		addDispose(AlpcerRequests.send(mAlpcerApi.getWithdrawalRecords(), mRootView, mRootView::getWithdrawalRecordsRet));
+		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWithdrawalRecords(), mRootView::getWithdrawalRecordsRet));
 	}
 }
