@@ -69,7 +69,7 @@ class IncomeRoutes {
 			if (amount.compareTo(BigDecimal.ONE) < 0) {
 				throw new StubServer.Refused("可提现收入低于1元无法提现");
 			}
-			JsonObject record = server.gson.fromJson("{bizTypeDesc: '微信零钱', paymentNo: '', stateDesc: '审核中', remark: ''}", JsonObject.class);
+			JsonObject record = server.gson.fromJson("{bizTypeDesc: '零钱', paymentNo: '', stateDesc: '审核中', remark: ''}", JsonObject.class);
 			record.addProperty("userId", call.userId());
 			record.addProperty("partnerTradeNo", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
 					+ server.data().getAsJsonArray("withdrawals").size());
