@@ -38,8 +38,7 @@ public interface AlpcerApi {
     Observable<BaseResponse<IncomeStatisticBean>> getIncomeStatistic(@Query("date") String date);
 
     @GET("api/income/records")
-    Observable<BaseResponse<List<IncomeRecordBean>>> getIncomeRecords(@Query("dateType") int dateType, @Query("incomeType") int incomeType,
-                                                                      @Query("page") int page, @Query("size") int size);
+    Observable<BaseResponse<List<IncomeRecordBean>>> getIncomeRecords(@Query("dateType") int dateType, @Query("incomeType") int incomeType, @Query("page") int page, @Query("size") int size);
 
     @GET("api/withdrawal/statistic")
     Observable<BaseResponse<WithdrawalStatisticBean>> getWithdrawalStatistic();

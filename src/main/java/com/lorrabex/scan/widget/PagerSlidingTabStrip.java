@@ -30,7 +30,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
 	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setHorizontalScrollBarEnabled(false);
 		mTabs = new LinearLayout(context);
 		addView(mTabs);
 	}

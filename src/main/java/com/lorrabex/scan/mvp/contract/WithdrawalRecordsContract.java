@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface WithdrawalRecordsContract {
 
-	/** Applying for a withdrawal (WithdrawalApplyActivity) and listing them (WithdrawalRecordsActivity). */
+	/** For WithdrawalApplyActivity and WithdrawalRecordsActivity. */
 	interface View extends IView {
 
 		void applyWithdrawalRet();

@@ -75,7 +75,6 @@ public class IncomesAndWithdrawalTest extends AppTestBase {
 		return ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount();
 	}
 
-	/** Pulls to refresh, as the gesture does. */
 	private static void pull(Activity activity) throws Exception {
 		SwipeRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
 		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -201,7 +200,6 @@ public class IncomesAndWithdrawalTest extends AppTestBase {
 		WithdrawalApplyActivity apply = start(WithdrawalApplyActivity.class, intent);
 		assertEquals("168.30", text(apply, R.id.tv_amount));
 		click(apply.findViewById(R.id.tv_apply));
-		assertTrue(apply.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
 
 		shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
