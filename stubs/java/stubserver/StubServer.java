@@ -124,6 +124,7 @@ public class StubServer {
         new EquipmentRoutes().register(this);
         new AgreementRoutes().register(this);
         new FactoryProjectRoutes().register(this);
+        new IncomeRoutes().register(this);
         mHttpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttpServer.createContext("/", this::serve);
         mHttpServer.start();

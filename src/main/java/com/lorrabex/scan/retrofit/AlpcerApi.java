@@ -3,11 +3,17 @@ package com.lorrabex.scan.retrofit;
 import com.lorrabex.scan.greendao.entity.ProjectWorker;
 import com.lorrabex.scan.retrofit.response.BaseResponse;
 import com.lorrabex.scan.retrofit.response.JoinAgreementBean;
+import com.lorrabex.scan.retrofit.response.IncomeCumulationBean;
+import com.lorrabex.scan.retrofit.response.IncomeRecordBean;
+import com.lorrabex.scan.retrofit.response.IncomeStatisticBean;
 import com.lorrabex.scan.retrofit.response.LoginBean;
 import com.lorrabex.scan.retrofit.response.OrderDetailAssignedBean;
 import com.lorrabex.scan.retrofit.response.OrderDetailUnassignedBean;
 import com.lorrabex.scan.retrofit.response.RetainedParamBean;
 import com.lorrabex.scan.retrofit.response.UpdateInfoBean;
+import com.lorrabex.scan.retrofit.response.WithdrawalRecordBean;
+import com.lorrabex.scan.retrofit.response.WithdrawalStatisticBean;
+import com.lorrabex.scan.retrofit.response.WxUserInfoBean;
 
 import java.util.List;
 import java.util.Map;
@@ -18,6 +24,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The account side of the server. Its client sends the session token in every request; answers
@@ -60,4 +67,25 @@ public interface AlpcerApi {
 
     @POST("api/agreement")
     Observable<BaseResponse<JoinAgreementBean>> saveJoinAgreement(@Body RequestBody picture);
+    @GET("api/income/cumulation")
+    Observable<BaseResponse<IncomeCumulationBean>> getIncomeCumulation();
+
+    @GET("api/income/statistic")
+    Observable<BaseResponse<IncomeStatisticBean>> getIncomeStatistic(@Query("date") String date);
+
+    @GET("api/income/records")
+    Observable<BaseResponse<List<IncomeRecordBean>>> getIncomeRecords(@Query("dateType") int dateType, @Query("incomeType") int incomeType, @Query("page") int page, @Query("size") int size);
+
+    @GET("api/withdrawal/statistic")
+    Observable<BaseResponse<WithdrawalStatisticBean>> getWithdrawalStatistic();
+
+    @POST("api/withdrawal/apply")
+    Observable<BaseResponse<WithdrawalRecordBean>> applyWithdrawal();
+
+    @GET("api/withdrawal/records")
+    Observable<BaseResponse<List<WithdrawalRecordBean>>> getWithdrawalRecords();
+
+    /** data is null when no payout account is linked. */
+    @GET("api/withdrawal/account")
+    Observable<BaseResponse<WxUserInfoBean>> getWxUserInfo();
 }
