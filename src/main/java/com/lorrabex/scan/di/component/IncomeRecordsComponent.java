@@ -11,5 +11,5 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {IncomeRecordsModule.class, ScanModule.class}, dependencies = AppComponent.class)
 public interface IncomeRecordsComponent {
-	void inject(IncomeRecordsActivity activity);
+    void inject(IncomeRecordsActivity activity);
 }

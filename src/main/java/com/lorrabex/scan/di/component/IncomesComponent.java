@@ -12,7 +12,7 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {IncomesModule.class, ScanModule.class}, dependencies = AppComponent.class)
 public interface IncomesComponent {
-	void inject(IncomesActivity activity);
+    void inject(IncomesActivity activity);
 
-	void inject(IncomesSubFragment fragment);
+    void inject(IncomesSubFragment fragment);
 }

@@ -11,5 +11,5 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {WithdrawalAccountModule.class, ScanModule.class}, dependencies = AppComponent.class)
 public interface WithdrawalAccountComponent {
-	void inject(WithdrawalAccountActivity activity);
+    void inject(WithdrawalAccountActivity activity);
 }

@@ -11,5 +11,5 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {WithdrawalModule.class, ScanModule.class}, dependencies = AppComponent.class)
 public interface WithdrawalComponent {
-	void inject(WithdrawalActivity activity);
+    void inject(WithdrawalActivity activity);
 }

@@ -12,7 +12,7 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {WithdrawalRecordsModule.class, ScanModule.class}, dependencies = AppComponent.class)
 public interface WithdrawalRecordsComponent {
-	void inject(WithdrawalApplyActivity activity);
+    void inject(WithdrawalApplyActivity activity);
 
-	void inject(WithdrawalRecordsActivity activity);
+    void inject(WithdrawalRecordsActivity activity);
 }

@@ -10,21 +10,21 @@ import dagger.Provides;
 @Module
 public class IncomeRecordsModule {
 
-	private IncomeRecordsContract.View view;
+    private IncomeRecordsContract.View view;
 
-	public IncomeRecordsModule(IncomeRecordsContract.View view) {
-		this.view = view;
-	}
+    public IncomeRecordsModule(IncomeRecordsContract.View view) {
+        this.view = view;
+    }
 
-	@ActivityScope
-	@Provides
-	IncomeRecordsContract.View provideIncomeRecordsView() {
-		return this.view;
-	}
+    @ActivityScope
+    @Provides
+    IncomeRecordsContract.View provideIncomeRecordsView() {
+        return this.view;
+    }
 
-	@ActivityScope
-	@Provides
-	IncomeRecordsContract.Model provideIncomeRecordsModel(IncomeRecordsModel model) {
-		return model;
-	}
+    @ActivityScope
+    @Provides
+    IncomeRecordsContract.Model provideIncomeRecordsModel(IncomeRecordsModel model) {
+        return model;
+    }
 }

@@ -10,21 +10,21 @@ import dagger.Provides;
 @Module
 public class IncomesModule {
 
-	private IncomesContract.View view;
+    private IncomesContract.View view;
 
-	public IncomesModule(IncomesContract.View view) {
-		this.view = view;
-	}
+    public IncomesModule(IncomesContract.View view) {
+        this.view = view;
+    }
 
-	@ActivityScope
-	@Provides
-	IncomesContract.View provideIncomesView() {
-		return this.view;
-	}
+    @ActivityScope
+    @Provides
+    IncomesContract.View provideIncomesView() {
+        return this.view;
+    }
 
-	@ActivityScope
-	@Provides
-	IncomesContract.Model provideIncomesModel(IncomesModel model) {
-		return model;
-	}
+    @ActivityScope
+    @Provides
+    IncomesContract.Model provideIncomesModel(IncomesModel model) {
+        return model;
+    }
 }

@@ -10,21 +10,21 @@ import dagger.Provides;
 @Module
 public class WithdrawalAccountModule {
 
-	private WithdrawalAccountContract.View view;
+    private WithdrawalAccountContract.View view;
 
-	public WithdrawalAccountModule(WithdrawalAccountContract.View view) {
-		this.view = view;
-	}
+    public WithdrawalAccountModule(WithdrawalAccountContract.View view) {
+        this.view = view;
+    }
 
-	@ActivityScope
-	@Provides
-	WithdrawalAccountContract.View provideWithdrawalAccountView() {
-		return this.view;
-	}
+    @ActivityScope
+    @Provides
+    WithdrawalAccountContract.View provideWithdrawalAccountView() {
+        return this.view;
+    }
 
-	@ActivityScope
-	@Provides
-	WithdrawalAccountContract.Model provideWithdrawalAccountModel(WithdrawalAccountModel model) {
-		return model;
-	}
+    @ActivityScope
+    @Provides
+    WithdrawalAccountContract.Model provideWithdrawalAccountModel(WithdrawalAccountModel model) {
+        return model;
+    }
 }

@@ -10,21 +10,21 @@ import dagger.Provides;
 @Module
 public class WithdrawalModule {
 
-	private WithdrawalContract.View view;
+    private WithdrawalContract.View view;
 
-	public WithdrawalModule(WithdrawalContract.View view) {
-		this.view = view;
-	}
+    public WithdrawalModule(WithdrawalContract.View view) {
+        this.view = view;
+    }
 
-	@ActivityScope
-	@Provides
-	WithdrawalContract.View provideWithdrawalView() {
-		return this.view;
-	}
+    @ActivityScope
+    @Provides
+    WithdrawalContract.View provideWithdrawalView() {
+        return this.view;
+    }
 
-	@ActivityScope
-	@Provides
-	WithdrawalContract.Model provideWithdrawalModel(WithdrawalModel model) {
-		return model;
-	}
+    @ActivityScope
+    @Provides
+    WithdrawalContract.Model provideWithdrawalModel(WithdrawalModel model) {
+        return model;
+    }
 }

@@ -10,21 +10,21 @@ import dagger.Provides;
 @Module
 public class WithdrawalRecordsModule {
 
-	private WithdrawalRecordsContract.View view;
+    private WithdrawalRecordsContract.View view;
 
-	public WithdrawalRecordsModule(WithdrawalRecordsContract.View view) {
-		this.view = view;
-	}
+    public WithdrawalRecordsModule(WithdrawalRecordsContract.View view) {
+        this.view = view;
+    }
 
-	@ActivityScope
-	@Provides
-	WithdrawalRecordsContract.View provideWithdrawalRecordsView() {
-		return this.view;
-	}
+    @ActivityScope
+    @Provides
+    WithdrawalRecordsContract.View provideWithdrawalRecordsView() {
+        return this.view;
+    }
 
-	@ActivityScope
-	@Provides
-	WithdrawalRecordsContract.Model provideWithdrawalRecordsModel(WithdrawalRecordsModel model) {
-		return model;
-	}
+    @ActivityScope
+    @Provides
+    WithdrawalRecordsContract.Model provideWithdrawalRecordsModel(WithdrawalRecordsModel model) {
+        return model;
+    }
 }

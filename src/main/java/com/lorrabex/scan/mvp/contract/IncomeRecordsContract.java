@@ -8,11 +8,11 @@ import java.util.List;
 
 public interface IncomeRecordsContract {
 
-	interface View extends IView {
+    interface View extends IView {
 
-		void getIncomeRecordsRet(int page, List<IncomeRecordBean> list);
-	}
+        void getIncomeRecordsRet(int page, List<IncomeRecordBean> list);
+    }
 
-	interface Model extends IModel {
-	}
+    interface Model extends IModel {
+    }
 }

@@ -7,13 +7,13 @@ import com.lorrabex.scan.retrofit.response.IncomeStatisticBean;
 
 public interface IncomesContract {
 
-	interface View extends IView {
+    interface View extends IView {
 
-		void getIncomeCumulationRet(IncomeCumulationBean bean);
+        void getIncomeCumulationRet(IncomeCumulationBean bean);
 
-		void getIncomeStatisticRet(IncomeStatisticBean bean);
-	}
+        void getIncomeStatisticRet(IncomeStatisticBean bean);
+    }
 
-	interface Model extends IModel {
-	}
+    interface Model extends IModel {
+    }
 }

@@ -6,11 +6,11 @@ import com.lorrabex.scan.retrofit.response.WxUserInfoBean;
 
 public interface WithdrawalAccountContract {
 
-	interface View extends IView {
+    interface View extends IView {
 
-		void getWxUserInfoRet(WxUserInfoBean wxUserInfoBean);
-	}
+        void getWxUserInfoRet(WxUserInfoBean wxUserInfoBean);
+    }
 
-	interface Model extends IModel {
-	}
+    interface Model extends IModel {
+    }
 }

@@ -6,11 +6,11 @@ import com.lorrabex.scan.retrofit.response.WithdrawalStatisticBean;
 
 public interface WithdrawalContract {
 
-	interface View extends IView {
+    interface View extends IView {
 
-		void getWithdrawalStatisticRet(WithdrawalStatisticBean withdrawalStatisticBean);
-	}
+        void getWithdrawalStatisticRet(WithdrawalStatisticBean withdrawalStatisticBean);
+    }
 
-	interface Model extends IModel {
-	}
+    interface Model extends IModel {
+    }
 }

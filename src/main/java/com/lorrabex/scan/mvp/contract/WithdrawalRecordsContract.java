@@ -8,14 +8,14 @@ import java.util.List;
 
 public interface WithdrawalRecordsContract {
 
-	/** For WithdrawalApplyActivity and WithdrawalRecordsActivity. */
-	interface View extends IView {
+    /** For WithdrawalApplyActivity and WithdrawalRecordsActivity. */
+    interface View extends IView {
 
-		void applyWithdrawalRet();
+        void applyWithdrawalRet();
 
-		void getWithdrawalRecordsRet(List<WithdrawalRecordBean> list);
-	}
+        void getWithdrawalRecordsRet(List<WithdrawalRecordBean> list);
+    }
 
-	interface Model extends IModel {
-	}
+    interface Model extends IModel {
+    }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class IncomeRecordsModel extends BaseModel implements IncomeRecordsContract.Model {
 
-	@Inject
-	public IncomeRecordsModel() {
-	}
+    @Inject
+    public IncomeRecordsModel() {
+    }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class IncomesModel extends BaseModel implements IncomesContract.Model {
 
-	@Inject
-	public IncomesModel() {
-	}
+    @Inject
+    public IncomesModel() {
+    }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalAccountModel extends BaseModel implements WithdrawalAccountContract.Model {
 
-	@Inject
-	public WithdrawalAccountModel() {
-	}
+    @Inject
+    public WithdrawalAccountModel() {
+    }
 }

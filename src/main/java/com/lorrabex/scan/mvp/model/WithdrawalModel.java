@@ -9,7 +9,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalModel extends BaseModel implements WithdrawalContract.Model {
 
-	@Inject
-	public WithdrawalModel() {
-	}
+    @Inject
+    public WithdrawalModel() {
+    }
 }

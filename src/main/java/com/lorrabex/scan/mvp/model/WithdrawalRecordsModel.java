@@ -9,7 +9,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalRecordsModel extends BaseModel implements WithdrawalRecordsContract.Model {
 
-	@Inject
-	public WithdrawalRecordsModel() {
-	}
+    @Inject
+    public WithdrawalRecordsModel() {
+    }
 }

@@ -10,18 +10,18 @@ import javax.inject.Inject;
 @ActivityScope
 public class IncomeRecordsPresenter extends BasePresenter<IncomeRecordsContract.Model, IncomeRecordsContract.View> {
 
-	public static final int PAGE_SIZE = 20;
+    public static final int PAGE_SIZE = 20;
 
-	private final AlpcerApi mAlpcerApi;
+    private final AlpcerApi mAlpcerApi;
 
-	@Inject
-	public IncomeRecordsPresenter(IncomeRecordsContract.Model model, IncomeRecordsContract.View rootView, AlpcerApi alpcerApi) {
-		super(model, rootView);
-		mAlpcerApi = alpcerApi;
-	}
+    @Inject
+    public IncomeRecordsPresenter(IncomeRecordsContract.Model model, IncomeRecordsContract.View rootView, AlpcerApi alpcerApi) {
+        super(model, rootView);
+        mAlpcerApi = alpcerApi;
+    }
 
-	public void getIncomeRecords(int dateType, int incomeType, int page) {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeRecords(dateType, incomeType, page, PAGE_SIZE),
-				list -> mRootView.getIncomeRecordsRet(page, list)));
-	}
+    public void getIncomeRecords(int dateType, int incomeType, int page) {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeRecords(dateType, incomeType, page, PAGE_SIZE),
+                list -> mRootView.getIncomeRecordsRet(page, list)));
+    }
 }

@@ -10,19 +10,19 @@ import javax.inject.Inject;
 @ActivityScope
 public class IncomesPresenter extends BasePresenter<IncomesContract.Model, IncomesContract.View> {
 
-	private final AlpcerApi mAlpcerApi;
+    private final AlpcerApi mAlpcerApi;
 
-	@Inject
-	public IncomesPresenter(IncomesContract.Model model, IncomesContract.View rootView, AlpcerApi alpcerApi) {
-		super(model, rootView);
-		mAlpcerApi = alpcerApi;
-	}
+    @Inject
+    public IncomesPresenter(IncomesContract.Model model, IncomesContract.View rootView, AlpcerApi alpcerApi) {
+        super(model, rootView);
+        mAlpcerApi = alpcerApi;
+    }
 
-	public void getIncomeCumulation() {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeCumulation(), mRootView::getIncomeCumulationRet));
-	}
+    public void getIncomeCumulation() {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeCumulation(), mRootView::getIncomeCumulationRet));
+    }
 
-	public void getIncomeStatistic(String date) {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeStatistic(date), mRootView::getIncomeStatisticRet));
-	}
+    public void getIncomeStatistic(String date) {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getIncomeStatistic(date), mRootView::getIncomeStatisticRet));
+    }
 }

@@ -10,15 +10,15 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalAccountPresenter extends BasePresenter<WithdrawalAccountContract.Model, WithdrawalAccountContract.View> {
 
-	private final AlpcerApi mAlpcerApi;
+    private final AlpcerApi mAlpcerApi;
 
-	@Inject
-	public WithdrawalAccountPresenter(WithdrawalAccountContract.Model model, WithdrawalAccountContract.View rootView, AlpcerApi alpcerApi) {
-		super(model, rootView);
-		mAlpcerApi = alpcerApi;
-	}
+    @Inject
+    public WithdrawalAccountPresenter(WithdrawalAccountContract.Model model, WithdrawalAccountContract.View rootView, AlpcerApi alpcerApi) {
+        super(model, rootView);
+        mAlpcerApi = alpcerApi;
+    }
 
-	public void getWxUserInfo() {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWxUserInfo(), mRootView::getWxUserInfoRet));
-	}
+    public void getWxUserInfo() {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWxUserInfo(), mRootView::getWxUserInfoRet));
+    }
 }

@@ -10,15 +10,15 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model, WithdrawalContract.View> {
 
-	private final AlpcerApi mAlpcerApi;
+    private final AlpcerApi mAlpcerApi;
 
-	@Inject
-	public WithdrawalPresenter(WithdrawalContract.Model model, WithdrawalContract.View rootView, AlpcerApi alpcerApi) {
-		super(model, rootView);
-		mAlpcerApi = alpcerApi;
-	}
+    @Inject
+    public WithdrawalPresenter(WithdrawalContract.Model model, WithdrawalContract.View rootView, AlpcerApi alpcerApi) {
+        super(model, rootView);
+        mAlpcerApi = alpcerApi;
+    }
 
-	public void getWithdrawalStatistic() {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWithdrawalStatistic(), mRootView::getWithdrawalStatisticRet));
-	}
+    public void getWithdrawalStatistic() {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWithdrawalStatistic(), mRootView::getWithdrawalStatisticRet));
+    }
 }

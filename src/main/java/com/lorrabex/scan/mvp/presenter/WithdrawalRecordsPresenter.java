@@ -10,19 +10,19 @@ import javax.inject.Inject;
 @ActivityScope
 public class WithdrawalRecordsPresenter extends BasePresenter<WithdrawalRecordsContract.Model, WithdrawalRecordsContract.View> {
 
-	private final AlpcerApi mAlpcerApi;
+    private final AlpcerApi mAlpcerApi;
 
-	@Inject
-	public WithdrawalRecordsPresenter(WithdrawalRecordsContract.Model model, WithdrawalRecordsContract.View rootView, AlpcerApi alpcerApi) {
-		super(model, rootView);
-		mAlpcerApi = alpcerApi;
-	}
+    @Inject
+    public WithdrawalRecordsPresenter(WithdrawalRecordsContract.Model model, WithdrawalRecordsContract.View rootView, AlpcerApi alpcerApi) {
+        super(model, rootView);
+        mAlpcerApi = alpcerApi;
+    }
 
-	public void applyWithdrawal() {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.applyWithdrawal(), record -> mRootView.applyWithdrawalRet()));
-	}
+    public void applyWithdrawal() {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.applyWithdrawal(), record -> mRootView.applyWithdrawalRet()));
+    }
 
-	public void getWithdrawalRecords() {
-		addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWithdrawalRecords(), mRootView::getWithdrawalRecordsRet));
-	}
+    public void getWithdrawalRecords() {
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.getWithdrawalRecords(), mRootView::getWithdrawalRecordsRet));
+    }
 }

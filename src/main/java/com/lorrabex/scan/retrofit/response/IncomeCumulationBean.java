@@ -2,19 +2,19 @@ package com.lorrabex.scan.retrofit.response;
 
 public class IncomeCumulationBean {
 
-	private double accumulatedRevenue;
-	private double currentMonthRevenue;
-	private double lastMonthRevenue;
+    private double accumulatedRevenue;
+    private double currentMonthRevenue;
+    private double lastMonthRevenue;
 
-	public double getAccumulatedRevenue() {
-		return accumulatedRevenue;
-	}
+    public double getAccumulatedRevenue() {
+        return accumulatedRevenue;
+    }
 
-	public double getCurrentMonthRevenue() {
-		return currentMonthRevenue;
-	}
+    public double getCurrentMonthRevenue() {
+        return currentMonthRevenue;
+    }
 
-	public double getLastMonthRevenue() {
-		return lastMonthRevenue;
-	}
+    public double getLastMonthRevenue() {
+        return lastMonthRevenue;
+    }
 }

@@ -2,19 +2,19 @@ package com.lorrabex.scan.retrofit.response;
 
 public class IncomeRecordBean {
 
-	private String title;
-	private double amount;
-	private String time;
+    private String title;
+    private double amount;
+    private String time;
 
-	public String getTitle() {
-		return title;
-	}
+    public String getTitle() {
+        return title;
+    }
 
-	public double getAmount() {
-		return amount;
-	}
+    public double getAmount() {
+        return amount;
+    }
 
-	public String getTime() {
-		return time;
-	}
+    public String getTime() {
+        return time;
+    }
 }

@@ -7,24 +7,24 @@ import com.lorrabex.scan.mvp.model.entity.WithdrawalSummary;
  */
 public class WithdrawalStatisticBean extends WithdrawalSummary {
 
-	private String accumulatedRevenue;
-	private String hasWithdrawalAccumulatedRevenue;
-	private String unionConsumerSuperiorTotalRevenue;
-	private String enterpriseProjectTotalRevenue;
+    private String accumulatedRevenue;
+    private String hasWithdrawalAccumulatedRevenue;
+    private String unionConsumerSuperiorTotalRevenue;
+    private String enterpriseProjectTotalRevenue;
 
-	public String getAccumulatedRevenue() {
-		return accumulatedRevenue;
-	}
+    public String getAccumulatedRevenue() {
+        return accumulatedRevenue;
+    }
 
-	public String getHasWithdrawalAccumulatedRevenue() {
-		return hasWithdrawalAccumulatedRevenue;
-	}
+    public String getHasWithdrawalAccumulatedRevenue() {
+        return hasWithdrawalAccumulatedRevenue;
+    }
 
-	public String getUnionConsumerSuperiorTotalRevenue() {
-		return unionConsumerSuperiorTotalRevenue;
-	}
+    public String getUnionConsumerSuperiorTotalRevenue() {
+        return unionConsumerSuperiorTotalRevenue;
+    }
 
-	public String getEnterpriseProjectTotalRevenue() {
-		return enterpriseProjectTotalRevenue;
-	}
+    public String getEnterpriseProjectTotalRevenue() {
+        return enterpriseProjectTotalRevenue;
+    }
 }

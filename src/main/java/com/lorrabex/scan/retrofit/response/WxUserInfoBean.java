@@ -2,14 +2,14 @@ package com.lorrabex.scan.retrofit.response;
 
 public class WxUserInfoBean {
 
-	private String nickname;
-	private String avatarUrl;
+    private String nickname;
+    private String avatarUrl;
 
-	public String getNickname() {
-		return nickname;
-	}
+    public String getNickname() {
+        return nickname;
+    }
 
-	public String getAvatarUrl() {
-		return avatarUrl;
-	}
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
 }

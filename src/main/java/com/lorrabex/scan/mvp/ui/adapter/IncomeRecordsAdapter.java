@@ -18,39 +18,39 @@ import java.util.Locale;
  */
 public class IncomeRecordsAdapter extends RecyclerView.Adapter<IncomeRecordsAdapter.ViewHolder> {
 
-	private List<IncomeRecordBean> mList;
+    private List<IncomeRecordBean> mList;
 
-	public IncomeRecordsAdapter(List<IncomeRecordBean> list) {
-		this.mList = list;
-	}
+    public IncomeRecordsAdapter(List<IncomeRecordBean> list) {
+        this.mList = list;
+    }
 
-	@NonNull
-	@Override
-	public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_income_records, viewGroup, false));
-	}
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_income_records, viewGroup, false));
+    }
 
-	@Override
-	public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-		IncomeRecordBean bean = mList.get(i);
-		viewHolder.tvTitle.setText(bean.getTitle());
-		viewHolder.tvAmount.setText(String.format(Locale.CHINA, "+%.2f", bean.getAmount()));
-		viewHolder.tvTime.setText(bean.getTime());
-	}
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+        IncomeRecordBean bean = mList.get(i);
+        viewHolder.tvTitle.setText(bean.getTitle());
+        viewHolder.tvAmount.setText(String.format(Locale.CHINA, "+%.2f", bean.getAmount()));
+        viewHolder.tvTime.setText(bean.getTime());
+    }
 
-	@Override
-	public int getItemCount() {
-		return mList.size();
-	}
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
 
-	static class ViewHolder extends RecyclerView.ViewHolder {
-		TextView tvTitle, tvAmount, tvTime;
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle, tvAmount, tvTime;
 
-		public ViewHolder(@NonNull View itemView) {
-			super(itemView);
-			tvTitle = itemView.findViewById(R.id.tv_title);
-			tvAmount = itemView.findViewById(R.id.tv_amount);
-			tvTime = itemView.findViewById(R.id.tv_time);
-		}
-	}
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvAmount = itemView.findViewById(R.id.tv_amount);
+            tvTime = itemView.findViewById(R.id.tv_time);
+        }
+    }
 }
