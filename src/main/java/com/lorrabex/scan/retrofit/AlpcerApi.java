@@ -49,6 +49,7 @@ public interface AlpcerApi {
 
     @POST("api/shootingOrder/{id}/works/complete")
     Observable<BaseResponse<Object>> completeAddOrderWorks(@Path("id") long id);
+
     @GET("api/company/{companyId}/workers")
     Observable<BaseResponse<List<ProjectWorker>>> getCompanyWorkers(@Path("companyId") long companyId);
 
@@ -58,6 +59,7 @@ public interface AlpcerApi {
 
     @POST("api/project/workers")
     Observable<BaseResponse<Long>> saveProjectWorkers(@Body RequestBody body);
+
     @GET("api/agreement/params")
     Observable<BaseResponse<List<RetainedParamBean>>> getRetainedParamList();
 
@@ -67,6 +69,7 @@ public interface AlpcerApi {
 
     @POST("api/agreement")
     Observable<BaseResponse<JoinAgreementBean>> saveJoinAgreement(@Body RequestBody picture);
+
     @GET("api/income/cumulation")
     Observable<BaseResponse<IncomeCumulationBean>> getIncomeCumulation();
 

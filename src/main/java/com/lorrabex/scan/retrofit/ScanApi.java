@@ -2,16 +2,9 @@ package com.lorrabex.scan.retrofit;
 
 import com.google.gson.JsonObject;
 import com.lorrabex.scan.base.AlpcerLoginManager;
-import com.lorrabex.scan.retrofit.response.PhotographicEquipmentBean;
-
-import io.reactivex.Observable;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.Header;
-import retrofit2.http.POST;
 import com.lorrabex.scan.mvp.model.entity.SecondHandDetailBean;
 import com.lorrabex.scan.retrofit.response.BgmBean;
+import com.lorrabex.scan.retrofit.response.PhotographicEquipmentBean;
 import com.lorrabex.scan.retrofit.response.SceneBean;
 
 import java.util.List;
@@ -19,6 +12,8 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -41,6 +36,7 @@ public interface ScanApi {
             @Field("equipmentMac") String equipmentMac, @Field("spareEquipmentMac") String spareEquipmentMac,
             @Field("cameraMac") String cameraMac, @Field("cameraSerialNumber") String cameraSerialNumber,
             @Field("imei") String imei, @Field("equipmentName") String equipmentName);
+
     /** Sets one setting of a project: the body's "field" gets "value" (absent: cleared). */
     @POST("api/scan/projects/{uid}")
     Observable<Object> setProjectInfo(@Header(AlpcerLoginManager.ALPCER_TOKEN_HEADER) String token, @Path("uid") Long uid, @Body Map<String, Object> info);
