@@ -181,21 +181,11 @@ public class CreateProjectPresenter extends BasePresenter<CreateProjectContract.
         }
         JSONObject body = new JSONObject().put("projectId", mProjectId).put("workers", workers);
         mRootView.showLoading();
-        addDispose(mAlpcerApi.saveProjectWorkers(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    mRootView.hideLoading();
-                    if (!response.isSuccess()) {
-                        mRootView.showMessage(response.getMsg());
-                        return;
-                    }
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.saveProjectWorkers(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())),
+                projectId -> {
                     changeMemberAdapter(true);
                     new WorkerDao().saveWorkers(mProjectId, mMembers);
                     mRootView.editSuccess();
-                }, e -> {
-                    mRootView.hideLoading();
-                    mRootView.showMessage(String.valueOf(e.getMessage()));
                 }));
     }
 
@@ -212,23 +202,14 @@ public class CreateProjectPresenter extends BasePresenter<CreateProjectContract.
         body.put("isPublic", isPublic);
         body.put("workers", mChecked);
         mRootView.showLoading();
-        addDispose(mAlpcerApi.saveProject(body)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    mRootView.hideLoading();
-                    if (!response.isSuccess()) {
-                        mRootView.showMessage(response.getMsg());
-                    } else if (create) {
-                        new WorkerDao().saveWorkers(response.getData(), mMembers);
-                        mRootView.killMyself();
-                    } else {
-                        mRootView.editData();
-                        mRootView.showMessage("保存成功");
-                    }
-                }, e -> {
-                    mRootView.hideLoading();
-                    mRootView.showMessage(String.valueOf(e.getMessage()));
-                }));
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.saveProject(body), projectId -> {
+            if (create) {
+                new WorkerDao().saveWorkers(projectId, mMembers);
+                mRootView.killMyself();
+            } else {
+                mRootView.editData();
+                mRootView.showMessage("保存成功");
+            }
+        }));
     }
 }

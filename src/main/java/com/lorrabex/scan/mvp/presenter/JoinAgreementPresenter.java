@@ -11,9 +11,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -44,19 +42,6 @@ public class JoinAgreementPresenter extends BasePresenter<JoinAgreementContract.
     }
 
     private <T> void request(Observable<BaseResponse<T>> observable, Consumer<T> onData) {
-        addDispose(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    mRootView.hideLoading();
-                    if (response.isSuccess()) {
-                        onData.accept(response.getData());
-                    } else {
-                        mRootView.showMessage(response.getMsg());
-                    }
-                }, e -> {
-                    mRootView.hideLoading();
-                    mRootView.showMessage(String.valueOf(e.getMessage()));
-                }));
+        addDispose(AlpcerRequests.send(mRootView, observable, onData));
     }
 }

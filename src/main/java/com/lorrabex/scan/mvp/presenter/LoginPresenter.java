@@ -7,7 +7,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lorrabex.scan.base.AlpcerLoginManager;
 import com.lorrabex.scan.mvp.contract.LoginContract;
 import com.lorrabex.scan.retrofit.AlpcerApi;
-import com.lorrabex.scan.retrofit.response.LoginBean;
 import com.lorrabex.scan.utils.SpfManager;
 
 import java.util.HashMap;
@@ -37,24 +36,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         body.put("phone", phone);
         body.put("password", password);
         mRootView.showLoading();
-        addDispose(mAlpcerApi.login(body)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    mRootView.hideLoading();
-                    if (!response.isSuccess()) {
-                        mRootView.showMessage(response.getMsg());
-                        return;
-                    }
-                    LoginBean bean = response.getData();
-                    AlpcerLoginManager.getInstance().saveToken(bean.getToken());
-                    AlpcerLoginManager.getInstance().savePersonalInfo(bean.getPersonalInfo());
-                    SpfManager.saveObject(mApplication, "USER", SpfManager.serialization(bean.getUser()));
-                    mRootView.setLoginData(bean.getToken(), bean.getTitleName());
-                }, e -> {
-                    mRootView.hideLoading();
-                    mRootView.showMessage(String.valueOf(e.getMessage()));
-                }));
+        addDispose(AlpcerRequests.send(mRootView, mAlpcerApi.login(body), bean -> {
+            AlpcerLoginManager.getInstance().saveToken(bean.getToken());
+            AlpcerLoginManager.getInstance().savePersonalInfo(bean.getPersonalInfo());
+            SpfManager.saveObject(mApplication, "USER", SpfManager.serialization(bean.getUser()));
+            mRootView.setLoginData(bean.getToken(), bean.getTitleName());
+        }));
     }
 
     public void getUpdateInfo() {
