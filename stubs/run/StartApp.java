@@ -1,6 +1,6 @@
 /*
  * The start of the program on its host: starts the stand-in server, points the app at it through
- * its setting and launches the launcher activity under Robolectric. Prints the texts on the
+ * its settings and launches the launcher activity under Robolectric. Prints the texts on the
  * screen and writes a PNG of it. Run by stubs/run/start.sh, not by the tests.
  */
 
@@ -44,6 +44,7 @@ public class StartApp {
         System.out.println("stand-in server at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty(BaseUrl.URL_SETTING, server.url());
+        System.setProperty(BaseUrl.AGREEMENT_URL_SETTING, server.url() + "panoramaWX/protocol/agency.png");
         BaseUrl.changeNet(app);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

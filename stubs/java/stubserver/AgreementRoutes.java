@@ -1,9 +1,13 @@
-/* Stand-in server: the join agreement's retained parameters and each user's signed agreement picture. */
+/*
+ * Stand-in server: the join agreement's retained parameters, its template picture (a placeholder,
+ * agreement-template.png) and each user's signed agreement picture.
+ */
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
 import java.util.Base64;
 
 class AgreementRoutes {
@@ -23,6 +27,11 @@ class AgreementRoutes {
             agreement.addProperty("picUrl", server.url() + "api/agreement/picture/" + id);
             server.data().getAsJsonObject("agreements").add(String.valueOf(call.userId()), agreement);
             return agreement;
+        });
+        server.route("GET", "panoramaWX/protocol/agency.png", false, call -> {
+            try (InputStream in = AgreementRoutes.class.getResourceAsStream("/agreement-template.png")) {
+                return StubServer.readAll(in);
+            }
         });
         server.route("GET", "api/agreement/picture/{id}", false, call -> {
             JsonElement picture = server.data().getAsJsonObject("agreementPictures").get(call.param("id"));

@@ -39,6 +39,7 @@ public abstract class AppTestBase {
         if (server == null) {
             server = new StubServer(0);
         }
+        System.setProperty(BaseUrl.AGREEMENT_URL_SETTING, server.url() + "panoramaWX/protocol/agency.png");
         server.reset();
         BaseUrl.URL = server.url();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());

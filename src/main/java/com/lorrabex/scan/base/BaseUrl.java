@@ -9,6 +9,8 @@ import android.content.Context;
 public class BaseUrl {
 
     public static final String URL_SETTING = "scan.server.url";
+    /** The setting for the agreement template's address; without it JoinAgreementActivity's own address is used. */
+    public static final String AGREEMENT_URL_SETTING = "scan.agreement.url";
     private static final String DEFAULT_URL = "http://127.0.0.1:18080/";
 
     public static String URL = System.getProperty(URL_SETTING, DEFAULT_URL);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.lorrabex.scan.MyAppclication;
 import com.lorrabex.scan.R;
+import com.lorrabex.scan.base.BaseUrl;
 import com.lorrabex.scan.di.component.DaggerJoinAgreementComponent;
 import com.lorrabex.scan.di.module.JoinAgreementModule;
 import com.lorrabex.scan.dialog.AlpcerDialogs;
@@ -184,7 +185,7 @@ public class JoinAgreementActivity extends BaseActivity<JoinAgreementPresenter> 
             // Disk and memory caches are both bypassed, so the template image is fetched afresh
             // each time.
             Glide.with(this)
-                    .load(JOIN_AGREEMENT_URL)
+                    .load(System.getProperty(BaseUrl.AGREEMENT_URL_SETTING, JOIN_AGREEMENT_URL))
                     .asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)

@@ -1,6 +1,8 @@
 package com.lorrabex.scan.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +41,19 @@ public class JoinAgreementActivityTest extends AppTestBase {
         AlpcerLoginManager.getInstance().saveToken("token-1");
     }
 
-    private static JoinAgreementActivity start() {
+    private static JoinAgreementActivity start() throws InterruptedException {
         JoinAgreementActivity activity = Robolectric.buildActivity(JoinAgreementActivity.class).setup().get();
         idle();
+        awaitLoading();
         return activity;
+    }
+
+    /** Lets a template load end within the test, so that no load outlives it in Glide. */
+    private static void awaitLoading() throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     private static void assertSignedView(JoinAgreementActivity activity, boolean signed) {
@@ -67,9 +79,13 @@ public class JoinAgreementActivityTest extends AppTestBase {
     }
 
     @Test
-    public void newUserSeesTheUnsignedViewWithParamsAboveZero() {
+    public void newUserSeesTheUnsignedViewWithTheTemplateAndParamsAboveZero() throws InterruptedException {
         JoinAgreementActivity activity = start();
 
+        Bitmap served = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_content)).getDrawable()).getBitmap();
+        assertEquals(120, served.getWidth());
+        assertEquals(170, served.getHeight());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertSignedView(activity, false);
         RecyclerView list = activity.findViewById(R.id.rv_retained_params);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -78,7 +94,7 @@ public class JoinAgreementActivityTest extends AppTestBase {
     }
 
     @Test
-    public void drawnSignatureShowsOnTheAgreement() {
+    public void drawnSignatureShowsOnTheAgreement() throws InterruptedException {
         JoinAgreementActivity activity = start();
         sign(activity, true);
 
@@ -109,7 +125,7 @@ public class JoinAgreementActivityTest extends AppTestBase {
     }
 
     @Test
-    public void resignConfirmedGoesBackToTheUnsignedView() {
+    public void resignConfirmedGoesBackToTheUnsignedView() throws InterruptedException {
         JsonObject agreement = new JsonObject();
         agreement.addProperty("picUrl", server.url() + "api/agreement/picture/none");
         server.data().getAsJsonObject("agreements").add("1", agreement);
@@ -118,12 +134,13 @@ public class JoinAgreementActivityTest extends AppTestBase {
 
         click(activity.findViewById(R.id.tv_signature_again));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        awaitLoading();
 
         assertSignedView(activity, false);
     }
 
     @Test
-    public void refusedRequestShowsTheServersMessage() {
+    public void refusedRequestShowsTheServersMessage() throws InterruptedException {
         server.data().getAsJsonObject("sessions").remove("token-1");
         start();
 
