@@ -44,7 +44,7 @@ public class StartApp {
         System.out.println("stand-in server at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty(BaseUrl.URL_SETTING, server.url());
-        System.setProperty(BaseUrl.AGREEMENT_URL_SETTING, server.url() + "panoramaWX/protocol/agency.png");
+        System.setProperty(BaseUrl.AGREEMENT_URL_SETTING, server.url() + StubServer.AGREEMENT_TEMPLATE_PATH);
         BaseUrl.changeNet(app);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

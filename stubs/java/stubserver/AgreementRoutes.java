@@ -28,7 +28,7 @@ class AgreementRoutes {
             server.data().getAsJsonObject("agreements").add(String.valueOf(call.userId()), agreement);
             return agreement;
         });
-        server.route("GET", "panoramaWX/protocol/agency.png", false, call -> {
+        server.route("GET", StubServer.AGREEMENT_TEMPLATE_PATH, false, call -> {
             try (InputStream in = AgreementRoutes.class.getResourceAsStream("/agreement-template.png")) {
                 return StubServer.readAll(in);
             }

@@ -33,6 +33,8 @@ public class StubServer {
 
     /** The header that carries the session token (the app's AlpcerLoginManager.ALPCER_TOKEN_HEADER). */
     public static final String TOKEN_HEADER = "alpcer-token";
+    /** The path where AgreementRoutes serves the join agreement's template picture. */
+    public static final String AGREEMENT_TEMPLATE_PATH = "panoramaWX/protocol/agency.png";
 
     public interface Handler {
         /** Returns the data of the answer: a JSON tree, an object Gson can write, or byte[] for a file. */

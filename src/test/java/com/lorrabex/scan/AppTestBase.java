@@ -39,7 +39,7 @@ public abstract class AppTestBase {
         if (server == null) {
             server = new StubServer(0);
         }
-        System.setProperty(BaseUrl.AGREEMENT_URL_SETTING, server.url() + "panoramaWX/protocol/agency.png");
+        System.setProperty(BaseUrl.AGREEMENT_URL_SETTING, server.url() + StubServer.AGREEMENT_TEMPLATE_PATH);
         server.reset();
         BaseUrl.URL = server.url();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
