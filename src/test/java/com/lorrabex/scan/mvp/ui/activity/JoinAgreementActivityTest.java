@@ -3,6 +3,7 @@ package com.lorrabex.scan.mvp.ui.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,11 +18,13 @@ import com.lorrabex.scan.base.AlpcerLoginManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,9 +81,12 @@ public class JoinAgreementActivityTest extends AppTestBase {
         shadowOf(activity).receiveResult(intent, 4334, null);
     }
 
+    /** On this screen the loaded agreement leaves some room under it, but less than the two rows need. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newUserSeesTheUnsignedViewWithTheTemplateAndParamsAboveZero() throws InterruptedException {
         JoinAgreementActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // layout after the template loaded
 
         Bitmap served = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_content)).getDrawable()).getBitmap();
         assertEquals(120, served.getWidth());
