@@ -166,8 +166,11 @@ public class AlpcerDialogs {
         dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Clearing here lets the next call build a new dialog.
-                dialog2 = null;
+                // Clearing here lets the next call build a new dialog. The listener runs late, so
+                // a dialog that a confirm callback has opened meanwhile is kept.
+                if (dialog2 == dialog) {
+                    dialog2 = null;
+                }
             }
         });
 

@@ -94,6 +94,7 @@ public class ShareDialog {
                 SHARE_MEDIA shareMedia = null;
                 switch (v.getId()) {
                     case R.id.tv_generate_qr:
+                    case R.id.tv_generate_qr_cur:
                         qrCode = true;
                         break;
                     case R.id.tv_wechat:

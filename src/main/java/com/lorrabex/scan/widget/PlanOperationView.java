@@ -97,6 +97,9 @@ public class PlanOperationView extends View
                     break;
                 case EVENT_LONG_PRESS:
                     KLog.e("label:" + labelData.labelName + ",long press");
+                    // A label that got no id has nothing for the listener to act on.
+                    if (labelData.labelId == null)
+                        break;
                     viewRef.get().performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     viewRef.get().mLabelClickedListener.onLongPress(labelData.labelId);
                     break;
@@ -143,6 +146,7 @@ public class PlanOperationView extends View
     private NewSiteGestureDetector mScaleDragDetector;
     private boolean twoFinger = false;
     private MotionEvent processingDownEvent;
+    private float mDownX, mDownY;
 
     private boolean mIsSelectPointMode = false, mIsChangingPosition = false;
     private long mCheckedLabelId = -1L;
@@ -351,8 +355,8 @@ public class PlanOperationView extends View
             switch (event.getActionMasked())
             {
                 case MotionEvent.ACTION_DOWN: {
-                    tempPoint[0] = event.getX();
-                    tempPoint[1] = event.getY();
+                    mDownX = tempPoint[0] = event.getX();
+                    mDownY = tempPoint[1] = event.getY();
                     //transform them using inverted matrix
                     mGlobalScaleTransMatrix.invert(mGlobalScaleTransInverseMatrix);
                     // Touch points are mapped back through the inverted global matrix so they can
@@ -451,6 +455,14 @@ public class PlanOperationView extends View
                         }
                         processingDownEvent = null;
                     }
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                case MotionEvent.ACTION_POINTER_DOWN:
+                case MotionEvent.ACTION_CANCEL:
+                    // A drag past the touch slop, a second finger or a cancel is no long press.
+                    if(event.getActionMasked() != MotionEvent.ACTION_MOVE || Math.hypot(event.getX() - mDownX,
+                            event.getY() - mDownY) > ViewConfiguration.get(getContext()).getScaledTouchSlop())
+                        mClickEventHandler.removeMessages(ClickEventHandler.EVENT_LONG_PRESS);
                     break;
             }
         }
@@ -702,13 +714,14 @@ public class PlanOperationView extends View
                             }
                         }
 
-                        initScaleAndPosition();
                         emitter.onNext(1);
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o ->
                             {
+                                // On the main thread, where touches and draws use the matrix and zoom.
+                                initScaleAndPosition();
                                 mIsOperationPictureIniting = false;
                                 KLog.e("morgan test add bitmap success");
                                 postInvalidate();
@@ -762,13 +775,13 @@ public class PlanOperationView extends View
                     mPictureData.region.setPath(mPictureData.path,
                             new Region((int)rect.left, (int)rect.top,
                                     (int)rect.right, (int)rect.bottom));
-                    initScaleAndPosition();
                     emitter.onNext(1);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
                         {
+                            initScaleAndPosition();
                             mIsOperationPictureIniting = false;
                             KLog.e("morgan test add bitmap success");
                             postInvalidate();
@@ -1057,7 +1070,7 @@ public class PlanOperationView extends View
         LabelData delLabel = null;
         for(LabelData labelData : mLabelDataList)
         {
-            if(labelData.labelId == id)
+            if(labelData.labelId != null && labelData.labelId == id)
             {
                 delLabel = labelData;
                 break;
@@ -1086,7 +1099,7 @@ public class PlanOperationView extends View
         }
         for(LabelData labelData : mLabelDataList)
         {
-            if(labelData.labelId == id)
+            if(labelData.labelId != null && labelData.labelId == id)
             {
                 mIsSelectPointMode = true;
                 mIsChangingPosition = true;

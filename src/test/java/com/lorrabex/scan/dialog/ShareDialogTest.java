@@ -39,16 +39,18 @@ public class ShareDialogTest extends AppTestBase {
     }
 
     @Test
-    public void qrEntryShowsTheLinkAsQrCode() throws Exception {
-        click(sheet().findViewById(R.id.tv_generate_qr));
+    public void bothQrEntriesShowTheLinkAsQrCode() throws Exception {
+        for (int entry : new int[]{R.id.tv_generate_qr, R.id.tv_generate_qr_cur}) {
+            click(sheet().findViewById(entry));
 
-        PictureShareActivity picture = Robolectric.buildActivity(PictureShareActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        Bitmap qr = ((BitmapDrawable) ((ImageView) picture.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
-        int w = qr.getWidth(), h = qr.getHeight();
-        int[] pixels = new int[w * h];
-        qr.getPixels(pixels, 0, w, 0, 0, w, h);
-        assertEquals(URL, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
+            PictureShareActivity picture = Robolectric.buildActivity(PictureShareActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            Bitmap qr = ((BitmapDrawable) ((ImageView) picture.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
+            int w = qr.getWidth(), h = qr.getHeight();
+            int[] pixels = new int[w * h];
+            qr.getPixels(pixels, 0, w, 0, 0, w, h);
+            assertEquals(URL, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.lorrabex.scan.mvp.ui.activity.FactoryProjectSettingActivity;
 import com.lorrabex.scan.mvp.ui.activity.PictureSelectorActivity;
 import com.lorrabex.scan.utils.DeviceStateManager;
 import com.lorrabex.scan.utils.DeviceUtils;
+import com.lorrabex.scan.widget.PlanOperationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,6 +40,8 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -204,6 +207,29 @@ public class FactoryOperationActivityTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals(PLAN, pixel(activity, 0, 0));
         assertEquals(0, labels().size());
+    }
+
+    /** A label that the listener gave no id is passed over when a label is long pressed, deleted or moved by id. */
+    @Test
+    public void aLabelWithoutIdIsPassedOver() throws Exception {
+        Activity activity = open();
+        pick(activity, R.id.btn_link_map, 0, false);
+        PlanOperationView view = (PlanOperationView) plan(activity);
+        view.setLabelChangedListener(new PlanOperationView.OnLabelChangedListener() {
+            public long onLabelAdded(Label label) {
+                return Long.MAX_VALUE;
+            }
+
+            public void onLabelDataChanged(Label label) {
+            }
+        });
+        addLabel(activity);
+        touch(activity, MotionEvent.ACTION_DOWN, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(view.deleteLabel(1));
+        assertFalse(view.changeLabelPositionStart(1));
+        assertEquals(LABEL, pixel(activity, 0, 0));
     }
 
     /** A twist with the fingers level (finger 0 on the left) crosses ±π; a label added after a move is a new one. */

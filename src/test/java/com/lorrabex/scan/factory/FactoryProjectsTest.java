@@ -110,6 +110,7 @@ public class FactoryProjectsTest extends AppTestBase {
     public void settingsChangeOnScreenAndOnServer() {
         Activity activity = startSettings();
         input(activity, R.id.ll_project_description, "南北通透");
+        ((FactoryProjectSettingActivity) activity).setProjectOnlineViewStatusOnly(false); // the state it shows
         click(activity.findViewById(R.id.switch_project_online));
         click(activity.findViewById(R.id.ll_background_music));
         RecyclerView songs = activity.findViewById(R.id.recyclerView);
@@ -177,28 +178,31 @@ public class FactoryProjectsTest extends AppTestBase {
     }
 
     @Test
-    public void listingLoadsRefusesABadPriceAndSaves() {
+    public void listingLoadsSavesAndRefusesABadPrice() {
         signIn("13800000001", "123456");
         project5001().add("secondHand", JsonParser.parseString("{\"uid\":5001,\"totalPrice\":120.7,\"area\":89.5,"
                 + "\"houseType\":\"3室2厅1卫\",\"roomNum\":3,\"hallNum\":2,\"bathroomNum\":1,\"floor\":5}"));
         Activity activity = Robolectric.buildActivity(SecondHandHouseActivity.class, new Intent().putExtra("modelUid", 5001L)).setup().get();
-        assertEquals("120", text(activity, R.id.et_total_price));
+        assertEquals("120.7", text(activity, R.id.et_total_price));
         assertEquals("5层", text(activity, R.id.tv_floor));
-
-        ((EditText) activity.findViewById(R.id.et_total_price)).setText("0");
-        click(activity.findViewById(R.id.tv_confirm));
-        assertEquals("无效的价格，请重新输入", text(activity, R.id.snackbar_text));
-
-        ((EditText) activity.findViewById(R.id.et_total_price)).setText("150.5");
         click(activity.findViewById(R.id.ll_floor));
         pick(0);
         click(activity.findViewById(R.id.tv_confirm));
 
         assertEquals(0x35a, shadowOf(activity).getResultCode());
         JsonObject saved = project5001().getAsJsonObject("secondHand");
-        assertEquals(150.5, saved.get("totalPrice").getAsDouble(), 0.001);
+        assertEquals(120.7, saved.get("totalPrice").getAsDouble(), 0.001);
         assertEquals(-1, saved.get("floor").getAsInt());
         assertEquals("3室2厅1卫", saved.get("houseType").getAsString());
+
+        activity = Robolectric.buildActivity(SecondHandHouseActivity.class, new Intent().putExtra("modelUid", 5001L)).setup().get();
+        ((EditText) activity.findViewById(R.id.et_total_price)).setText("0");
+        click(activity.findViewById(R.id.tv_confirm));
+        assertEquals("无效的价格，请重新输入", text(activity, R.id.snackbar_text));
+
+        ((EditText) activity.findViewById(R.id.et_total_price)).setText("150.5");
+        click(activity.findViewById(R.id.tv_confirm));
+        assertEquals(150.5, project5001().getAsJsonObject("secondHand").get("totalPrice").getAsDouble(), 0.001);
     }
 
     /** Starts the picker on project 5001, whose pictures p1..p3 were added in that order, and taps grid cells. */

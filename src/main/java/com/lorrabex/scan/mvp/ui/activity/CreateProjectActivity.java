@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -112,11 +113,13 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPresenter> 
         initToolBar();//初始化toolBar
         //读取当前app使用者信息
         try {
-            // If reading fails, mConstant stays null and the later reads of companyId, userName
-            // and userId throw.
+            // companyId, userName and userId are read from it below, so without it the screen closes.
             mConstant = (Constant) SpfManager.deSerialization(SpfManager.getObject(getApplication(), "USER"));
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "请重新登录", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         initView();//初始化视图
         mPresenter.setInfo(type, mConstant, createUserId, projectId);//把一部分数据传递到presenter中备用

@@ -403,8 +403,8 @@ public class FactoryProjectSettingActivity extends BaseActivity<FactoryProjectSe
     public void setProjectOpenedViewStatusOnly(boolean opened)
     {
         // Set before setChecked, because setChecked fires the listener synchronously when the
-        // state changes.
-        mIsOnlyChangeOpenedDispStatus = true;
+        // state changes; an unchanged state fires nothing, so the flag is not set then.
+        mIsOnlyChangeOpenedDispStatus = switchProjectOpened.isChecked() != opened;
         switchProjectOpened.setChecked(opened);
     }
 
@@ -412,7 +412,7 @@ public class FactoryProjectSettingActivity extends BaseActivity<FactoryProjectSe
     @Override
     public void setProjectOnlineViewStatusOnly(boolean opened)
     {
-        mIsOnlyChangeOnlineDispStatus = true;
+        mIsOnlyChangeOnlineDispStatus = switchProjectOnline.isChecked() != opened;
         switchProjectOnline.setChecked(opened);
     }
 

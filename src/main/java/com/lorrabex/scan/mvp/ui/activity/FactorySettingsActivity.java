@@ -148,13 +148,12 @@ public class FactorySettingsActivity extends BaseActivity<FactorySettingsPresent
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_save:
-                // The checks use the untrimmed text, so input of only spaces passes and is sent as
-                // an empty string after trim.
-                if (etThetaMac.length() == 0) {
+                // The checks use the trimmed text that is sent, so input of only spaces is refused.
+                if (etThetaMac.getText().toString().trim().length() == 0) {
                     showMessage("请输入相机MAC");
                     return;
                 }
-                if (etThetaNum.length() == 0) {
+                if (etThetaNum.getText().toString().trim().length() == 0) {
                     showMessage("请输入相机编号");
                     return;
                 }

@@ -339,12 +339,10 @@ public class JoinAgreementActivity extends BaseActivity<JoinAgreementPresenter> 
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value of 100 has no effect.
             boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
             if (saved) {
                 // Asks the media scanner to index the new file. Returns null if compress fails or
                 // an IOException occurs.

@@ -428,9 +428,9 @@ public class SecondHandHouseActivity extends BaseActivity<SecondHandHousePresent
     @Override
     public void getSecondHandDetailRet(SecondHandDetailBean model) {
         mSecondHandDetailBean = model;
-        // Only the integer part of the price is shown, so 123.7 shows "123", and saving without
-        // editing sends 123. Area keeps its float text, for example "89.5".
-        etTotalPrice.setText(model.getTotalPrice() == null ? "" : String.valueOf(model.getTotalPrice().intValue()));
+        // Price and area keep their float text, for example "123.7" and "89.5", so saving without
+        // editing sends the loaded values.
+        etTotalPrice.setText(model.getTotalPrice() == null ? "" : String.valueOf(model.getTotalPrice()));
         etArea.setText(model.getArea() == null ? "" : String.valueOf(model.getArea()));
         // A loaded house type shows as its stored string. After a pick, the label is rebuilt from
         // the three counts.

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -150,6 +151,16 @@ public class CreateProjectActivityTest extends AppTestBase {
         assertEquals("示例市示例路8号", created.get("location").getAsString());
         assertEquals(ids(1, 2), created.get("workers"));
         assertEquals(2, new WorkerDao().getWorkersByProjectId(2).size());
+    }
+
+    @Test
+    public void withoutTheStoredUserTheScreenCloses() {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "create");
+        controller = Robolectric.buildActivity(CreateProjectActivity.class, new Intent().putExtra("bundle", bundle)).setup();
+
+        assertTrue(controller.get().isFinishing());
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lorrabex.scan.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.lorrabex.scan.AppTestBase;
 import com.lorrabex.scan.R;
 import com.lorrabex.scan.base.AlpcerLoginManager;
+import com.lorrabex.scan.dialog.AlpcerDialogs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +146,21 @@ public class JoinAgreementActivityTest extends AppTestBase {
         awaitLoading();
 
         assertSignedView(activity, false);
+    }
+
+    /** A confirm dialog opened by another's confirm stays the one dialog, and its buttons close it. */
+    @Test
+    public void aConfirmOpenedFromAConfirmIsKeptAlone() throws InterruptedException {
+        JoinAgreementActivity activity = start();
+        AlpcerDialogs.showConfirmDialogSingleton(activity, "1", null, null,
+                () -> AlpcerDialogs.showConfirmDialogSingleton(activity, "2", null, null, null));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Dialog second = ShadowDialog.getLatestDialog();
+        AlpcerDialogs.showConfirmDialogSingleton(activity, "3", null, null, null);
+
+        assertSame(second, ShadowDialog.getLatestDialog());
+        click(second.findViewById(R.id.tv_cancel));
+        assertFalse(second.isShowing());
     }
 
     @Test
