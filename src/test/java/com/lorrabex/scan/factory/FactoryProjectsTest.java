@@ -189,7 +189,7 @@ public class FactoryProjectsTest extends AppTestBase {
         pick(0);
         click(activity.findViewById(R.id.tv_confirm));
 
-        assertEquals(0x35a, shadowOf(activity).getResultCode());
+        assertEquals(SecondHandHouseActivity.SECOND_HAND_HOUSE_RESULT_CODE, shadowOf(activity).getResultCode());
         JsonObject saved = project5001().getAsJsonObject("secondHand");
         assertEquals(120.7, saved.get("totalPrice").getAsDouble(), 0.001);
         assertEquals(-1, saved.get("floor").getAsInt());

@@ -18,6 +18,7 @@ import com.lorrabex.scan.di.component.DaggerIncomesComponent;
 import com.lorrabex.scan.di.module.IncomesModule;
 import com.lorrabex.scan.mvp.contract.IncomesContract;
 import com.lorrabex.scan.mvp.presenter.IncomesPresenter;
+import com.lorrabex.scan.mvp.model.entity.UIPermissions;
 import com.lorrabex.scan.mvp.ui.adapter.HomeVpAdapter;
 import com.lorrabex.scan.mvp.ui.fragment.IncomesSubFragment;
 import com.lorrabex.scan.retrofit.response.IncomeCumulationBean;
@@ -99,7 +100,7 @@ public class IncomesActivity extends BaseActivity<IncomesPresenter> implements I
         ArrayList<Integer> menuList = AlpcerLoginManager.getInstance().getPersonalInfo().getMenus();
         // The signature entry is shown only when the menu id list holds 395. Otherwise it is GONE
         // and takes no space.
-        tvSignature.setVisibility(menuList.contains(395) ? View.VISIBLE : View.GONE);
+        tvSignature.setVisibility(menuList.contains(UIPermissions.SPACE_MGT.INCOMES.SIGNATURE) ? View.VISIBLE : View.GONE);
 
         // The totals arrive later through getIncomeCumulationRet. Until then the three text views
         // keep their layout text.

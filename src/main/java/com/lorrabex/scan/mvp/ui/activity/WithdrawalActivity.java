@@ -15,6 +15,7 @@ import com.lorrabex.scan.di.component.DaggerWithdrawalComponent;
 import com.lorrabex.scan.di.module.WithdrawalModule;
 import com.lorrabex.scan.dialog.AlpcerDialogs;
 import com.lorrabex.scan.mvp.contract.WithdrawalContract;
+import com.lorrabex.scan.mvp.model.entity.UIPermissions;
 import com.lorrabex.scan.mvp.presenter.WithdrawalPresenter;
 import com.lorrabex.scan.retrofit.response.WithdrawalStatisticBean;
 import com.lorrabex.scan.utils.ToolUtils;
@@ -53,40 +54,40 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
         // Each income row is shown only if the user's menu list contains its id. Rows are only
         // made visible here, never hidden, and the check runs once per creation.
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(127)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.PROJECT)) {
             llIncomeProject.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(126)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.TAKE_ORDERS)) {
             llIncomeReceipt.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(128)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.PROJECT_PROMOTION)) {
             llIncomeProjectPromotion.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(129)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.FLOW_PROMOTION)) {
             llIncomeFlowPromotion.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(130)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.MIDDLE_SALE)) {
             llIncomeMiddleSale.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(291)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.AD_POSITION_PROMOTION)) {
             llIncomeAdPromotion.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(134)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.PROMOTION_TASK)) {
             llIncomeAdPromotionTask.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(309)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.MERCHANT_SALE)) {
             llIncomeGoodsSale.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(311)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.MERCHANT_PROMOTION)) {
             llIncomeMerchantPromotion.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(312)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.GOODS_PROMOTION)) {
             llIncomeGoodsPromotion.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(397)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.ALLIED_GOODS_PROMOTION)) {
             llIncomeUnionGoodsPromotion.setVisibility(View.VISIBLE);
         }
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(404)) {
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.ENTERPRISE_PROJECT)) {
             llIncomeEnterpriseProject.setVisibility(View.VISIBLE);
         }
 

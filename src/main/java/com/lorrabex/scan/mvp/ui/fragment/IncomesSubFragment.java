@@ -17,6 +17,7 @@ import com.lorrabex.scan.base.AlpcerLoginManager;
 import com.lorrabex.scan.di.component.DaggerIncomesComponent;
 import com.lorrabex.scan.di.module.IncomesModule;
 import com.lorrabex.scan.mvp.contract.IncomesContract;
+import com.lorrabex.scan.mvp.model.entity.UIPermissions;
 import com.lorrabex.scan.mvp.presenter.IncomesPresenter;
 import com.lorrabex.scan.mvp.ui.activity.IncomeRecordsActivity;
 import com.lorrabex.scan.retrofit.response.IncomeCumulationBean;
@@ -121,29 +122,29 @@ public class IncomesSubFragment extends BaseFragment<IncomesPresenter> implement
     public void initData(@Nullable Bundle savedInstanceState) {
         // Each row is shown only when the user's menu list contains its id. These checks never
         // hide a row, so a row whose id is absent keeps the visibility the layout gives it.
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(127))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.PROJECT))
             llIncomeProject.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(126))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.TAKE_ORDERS))
             llIncomeReceipt.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(128))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.PROJECT_PROMOTION))
             llIncomeProjectPromotion.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(129))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.FLOW_PROMOTION))
             llIncomeFlowPromotion.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(130))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.MIDDLE_SALE))
             llIncomeMiddleSale.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(291))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.AD_POSITION_PROMOTION))
             llIncomeAdPromotion.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(134))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.PROMOTION_TASK))
             llIncomeAdPromotionTask.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(309))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.MERCHANT_SALE))
             llIncomeGoodsSale.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(311))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.MERCHANT_PROMOTION))
             llIncomeMerchantPromotion.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(312))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.GOODS_PROMOTION))
             llIncomeGoodsPromotion.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(397))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.ALLIED_GOODS_PROMOTION))
             llIncomeUnionGoodsPromotion.setVisibility(View.VISIBLE);
-        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(404))
+        if (AlpcerLoginManager.getInstance().getPersonalInfo().getMenus().contains(UIPermissions.SPACE_MGT.INCOMES.ENTERPRISE_PROJECT))
             llIncomeEnterpriseProject.setVisibility(View.VISIBLE);
 
         // Runs after the rows are configured. The answer arrives in getIncomeStatisticRet, which
