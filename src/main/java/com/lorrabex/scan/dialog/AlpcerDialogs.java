@@ -273,8 +273,7 @@ public class AlpcerDialogs {
             // measure(0, 0) measures with UNSPECIFIED in both directions, giving the full content
             // height. Used as the peek height, it opens the sheet showing every row.
             bottomSheet.measure(0, 0);
-            BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
-            behavior.setPeekHeight(bottomSheet.getMeasuredHeight());
+            BottomSheetBehavior.from(parent).setPeekHeight(bottomSheet.getMeasuredHeight());
         }
         dialog.show();
     }

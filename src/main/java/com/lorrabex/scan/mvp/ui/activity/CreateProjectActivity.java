@@ -316,8 +316,7 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPresenter> 
                     // Trims, then strips CR and LF so a pasted multi-line name is stored on one
                     // line, e.g. " A\nB " becomes "AB".
                     String name = projectNameEdit.getText().toString().trim().replaceAll("[\n]", "").replaceAll("[\r]", "");
-                    String location1 = tvLocation.getText().toString();
-                    mPresenter.createProject(name, location1, mConstant.companyName, mSwitch.isChecked());
+                    mPresenter.createProject(name, tvLocation.getText().toString(), mConstant.companyName, mSwitch.isChecked());
                 }
                 break;
             case R.id.tv_location:

@@ -196,7 +196,7 @@ public class FactorySettingsActivity extends BaseActivity<FactorySettingsPresent
             ToolUtils.showLoadingWithText(this, "请稍后，设置耗时约15秒", false);
             //连接WiFi
             if (WiFiUtil.getInstance(getApplicationContext()).connectToWiFiNetwork(device, serialNumber)) {
-                mHandler.postDelayed(()-> ((FactorySettingsPresenter) mPresenter).getThetaInfoAndSetAccessPoint(),8 * 1000);
+                mHandler.postDelayed(()-> mPresenter.getThetaInfoAndSetAccessPoint(),8 * 1000);
             }else {
                 // On failure the loading text shown above is hidden here. On success it stays up
                 // after this lambda returns.
@@ -323,8 +323,7 @@ public class FactorySettingsActivity extends BaseActivity<FactorySettingsPresent
         }
         DeviceUtils.getInstance().saveThetaDevice(tempThetaDevice);
         DeviceUtils.getInstance().setDeviceOwnerUid(bean.clientUid);
-        final String phoneNumber = AlpcerLoginManager.getInstance().getPersonalInfo().getPhone();
-        DeviceUtils.getInstance().setDeviceOwnerPN(phoneNumber);
+        DeviceUtils.getInstance().setDeviceOwnerPN(AlpcerLoginManager.getInstance().getPersonalInfo().getPhone());
     }
 
     /**

@@ -128,7 +128,7 @@ public class JoinAgreementActivity extends BaseActivity<JoinAgreementPresenter> 
         }
 
         // 适配屏幕分辨率
-        float widthPixels = (float) Resources.getSystem().getDisplayMetrics().widthPixels;
+        float widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         // This uses the full physical display width. For example, 1080 px gives 1080 / 1191 ≈
         // 0.907, so a 300 px layout width becomes 272.
         float ratio = widthPixels / SIGNATURE_BASE_RESOLUTION_WIDTH;

@@ -114,8 +114,7 @@ public class PictureSelectorActivity extends BaseActivity<PictureSelectorPresent
 
     private void initAdapter() {
         //3列网格视图
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        mSelectorRecyclerView.setLayoutManager(manager);
+        mSelectorRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         //设置适配器
         mSelectorRecyclerView.setAdapter(mPresenter.getPictureSelectorAdapter());

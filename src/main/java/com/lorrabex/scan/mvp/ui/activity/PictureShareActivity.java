@@ -117,8 +117,7 @@ public class PictureShareActivity extends BaseActivity {
                 } else {
                     ToolUtils.showLoadingCanCancel(this);
                     //保存图片，并通过广播通知系统图库刷新
-                    boolean result = saveImage(mBitmap);
-                    if (result) {
+                    if (saveImage(mBitmap)) {
                         ToolUtils.hideLoadingCanCancel();
                         ToastUtils.showShort("保存成功");
                         finish();

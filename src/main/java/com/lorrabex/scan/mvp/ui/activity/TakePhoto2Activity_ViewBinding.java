@@ -79,7 +79,7 @@ public class TakePhoto2Activity_ViewBinding implements Unbinder {
     target.tvBatteryInfo = Utils.findRequiredViewAsType(source, R.id.tv_battery_info, "field 'tvBatteryInfo'", TextView.class);
     target.tvCapacityInfo = Utils.findRequiredViewAsType(source, R.id.tv_capacity_info, "field 'tvCapacityInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_temp_delete, "field 'btnTempDelete' and method 'OnClick'");
-    target.btnTempDelete = Utils.castView(view, R.id.btn_temp_delete, "field 'btnTempDelete'", android.widget.ImageButton.class);
+    target.btnTempDelete = Utils.castView(view, R.id.btn_temp_delete, "field 'btnTempDelete'", ImageButton.class);
     view2131821198 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class TakePhoto2Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'OnClick'");
-    target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", android.widget.ImageButton.class);
+    target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", ImageButton.class);
     view2131821199 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class TakePhoto2Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_camera_delete, "field 'btnCameraDelete' and method 'OnClick'");
-    target.btnCameraDelete = Utils.castView(view, R.id.btn_camera_delete, "field 'btnCameraDelete'", android.widget.ImageButton.class);
+    target.btnCameraDelete = Utils.castView(view, R.id.btn_camera_delete, "field 'btnCameraDelete'", ImageButton.class);
     view2131821194 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class TakePhoto2Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_finished, "field 'btnFinished' and method 'OnClick'");
-    target.btnFinished = Utils.castView(view, R.id.btn_finished, "field 'btnFinished'", android.widget.ImageButton.class);
+    target.btnFinished = Utils.castView(view, R.id.btn_finished, "field 'btnFinished'", ImageButton.class);
     view2131821197 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
