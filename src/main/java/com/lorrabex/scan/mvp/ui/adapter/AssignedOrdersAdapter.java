@@ -1,6 +1,5 @@
 package com.lorrabex.scan.mvp.ui.adapter;
 
-import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -43,30 +42,28 @@ public class AssignedOrdersAdapter extends RecyclerView.Adapter<AssignedOrdersAd
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Context context = viewGroup.getContext();
-        View view = LayoutInflater.from(context).inflate(R.layout.item_assigned_orders, viewGroup, false);
-        return new ViewHolder(view);
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_assigned_orders, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.tvShootingVersion.setText(mList.get(i).getShootVersionName());
-        viewHolder.tvState.setText(mList.get(i).getDemandSituation());
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.tvShootingVersion.setText(mList.get(position).getShootVersionName());
+        viewHolder.tvState.setText(mList.get(position).getDemandSituation());
         // A null address shows as empty text.
-        viewHolder.tvAddress.setText(mList.get(i).getDemandAddress() == null ? "" : mList.get(i).getDemandAddress());
-        viewHolder.tvCreateTime.setText(String.format(Locale.CHINA, "下单时间：%s", mList.get(i).getCommitTime()));
+        viewHolder.tvAddress.setText(mList.get(position).getDemandAddress() == null ? "" : mList.get(position).getDemandAddress());
+        viewHolder.tvCreateTime.setText(String.format(Locale.CHINA, "下单时间：%s", mList.get(position).getCommitTime()));
         // Views here are only made visible and never hidden again. This works because mFinished is
         // the same for every row of one adapter, so a recycled holder never needs resetting.
         if (mFinished) {
             viewHolder.boundary.setVisibility(View.VISIBLE);
             viewHolder.llIncome.setVisibility(View.VISIBLE);
-            viewHolder.tvIncome.setText(mList.get(i).getDemandIncome());
+            viewHolder.tvIncome.setText(mList.get(position).getDemandIncome());
         }
         // The listener is read at bind time, so it has to be set before rows bind. Rows bound
         // earlier get no click handler.
         if (mOnItemClickListener != null) {
-            viewHolder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(i));
+            viewHolder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(position));
         }
     }
 

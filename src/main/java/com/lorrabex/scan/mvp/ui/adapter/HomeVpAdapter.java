@@ -14,10 +14,10 @@ public class HomeVpAdapter extends FragmentPagerAdapter {
 	private String[] mTitle;
 
 
-	public HomeVpAdapter(FragmentManager fm, ArrayList<Fragment> pFragmentList, String[] pData) {
+	public HomeVpAdapter(FragmentManager fm, ArrayList<Fragment> pFragmentList, String[] pTitles) {
 		super(fm);
 		fragmentList = pFragmentList;
-		mTitle = pData;
+		mTitle = pTitles;
 	}
 
 	@Nullable

@@ -26,13 +26,13 @@ public class IncomeRecordsAdapter extends RecyclerView.Adapter<IncomeRecordsAdap
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_income_records, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        IncomeRecordBean bean = mList.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        IncomeRecordBean bean = mList.get(position);
         viewHolder.tvTitle.setText(bean.getTitle());
         viewHolder.tvAmount.setText(String.format(Locale.CHINA, "+%.2f", bean.getAmount()));
         viewHolder.tvTime.setText(bean.getTime());

@@ -23,13 +23,13 @@ public class LoopAdapter extends RecyclerView.Adapter<LoopAdapter.ViewHolder> {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_project_worker, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ((TextView) viewHolder.itemView).setText(mList.get(i % mList.size()).getUserName());
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ((TextView) viewHolder.itemView).setText(mList.get(position % mList.size()).getUserName());
     }
 
     @Override

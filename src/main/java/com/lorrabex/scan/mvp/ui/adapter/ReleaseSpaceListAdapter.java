@@ -35,26 +35,24 @@ public class ReleaseSpaceListAdapter extends RecyclerView.Adapter<ReleaseSpaceLi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context context = viewGroup.getContext();
-        View view = LayoutInflater.from(context).inflate(R.layout.item_release_spase_list, viewGroup, false);
-        return new ViewHolder(view);
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_release_spase_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.tvProjectName.setText(mList.get(i).projectName);
-        viewHolder.tvFolderName.setText(mList.get(i).folderName);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.tvProjectName.setText(mList.get(position).projectName);
+        viewHolder.tvFolderName.setText(mList.get(position).folderName);
         // Shows the label and the count, e.g. "<label>:12". spaceUsage is shown as given with "
         // MB" appended, e.g. "<label>:3.5 MB".
-        viewHolder.tvImageCount.setText(String.format(Locale.CHINA, "%s:%d", mContext.getString(R.string.image_count), mList.get(i).imageCount));
-        viewHolder.tvSpaceUsage.setText(String.format(Locale.CHINA, "%s:%s MB", mContext.getString(R.string.space_usage), mList.get(i).spaceUsage));
+        viewHolder.tvImageCount.setText(String.format(Locale.CHINA, "%s:%d", mContext.getString(R.string.image_count), mList.get(position).imageCount));
+        viewHolder.tvSpaceUsage.setText(String.format(Locale.CHINA, "%s:%s MB", mContext.getString(R.string.space_usage), mList.get(position).spaceUsage));
         // Drop the listener of a recycled holder so it does not write this item's state into the previous item
         viewHolder.cbChoose.setOnCheckedChangeListener(null);
-        viewHolder.cbChoose.setChecked(mList.get(i).isChecked);
+        viewHolder.cbChoose.setChecked(mList.get(position).isChecked);
         // Writes the new state back to the model, so a later rebind restores it through the
         // setChecked call above.
-        viewHolder.cbChoose.setOnCheckedChangeListener((cbox, isChecked) -> mList.get(i).isChecked = isChecked);
+        viewHolder.cbChoose.setOnCheckedChangeListener((cbox, isChecked) -> mList.get(position).isChecked = isChecked);
     }
 
     @Override

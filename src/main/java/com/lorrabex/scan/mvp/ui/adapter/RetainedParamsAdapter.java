@@ -25,13 +25,13 @@ public class RetainedParamsAdapter extends RecyclerView.Adapter<RetainedParamsAd
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_retained_param, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        RetainedParamBean bean = mList.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        RetainedParamBean bean = mList.get(position);
         viewHolder.tvName.setText(bean.getName());
         viewHolder.tvValue.setText(bean.getValue());
     }

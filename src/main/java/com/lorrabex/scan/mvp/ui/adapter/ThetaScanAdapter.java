@@ -32,21 +32,20 @@ public class ThetaScanAdapter extends RecyclerView.Adapter<ThetaScanAdapter.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The inflater is taken once from the first parent's context and then reused.
         if (mLayoutInflater == null) {
             mLayoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        View view = mLayoutInflater.inflate(R.layout.item_theta_scan, viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_theta_scan, viewGroup, false));
     }
 
     /**
      * The row layout's root must be a TextView, because the item view is cast to one.
      */
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ((TextView) viewHolder.itemView).setText(mList.get(i).SSID);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ((TextView) viewHolder.itemView).setText(mList.get(position).SSID);
         // The position is read at click time, so the result matches the row's current place.
         viewHolder.itemView.setOnClickListener(view -> mOnItemClickListener.onItemClick(mList.get(viewHolder.getLayoutPosition())));
     }

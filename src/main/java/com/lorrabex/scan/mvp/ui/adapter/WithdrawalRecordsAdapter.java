@@ -47,18 +47,17 @@ public class WithdrawalRecordsAdapter extends RecyclerView.Adapter<WithdrawalRec
 
 	@NonNull
 	@Override
-	public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		// The inflater is taken once from the first parent's context and reused for every row.
 		if (mLayoutInflater == null) {
 			mLayoutInflater = LayoutInflater.from(viewGroup.getContext());
 		}
-		View view = mLayoutInflater.inflate(R.layout.item_withdrawal_records, viewGroup, false);
-		return new ViewHolder(view);
+		return new ViewHolder(mLayoutInflater.inflate(R.layout.item_withdrawal_records, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-		WithdrawalRecordBean bean = mList.get(i);
+	public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+		WithdrawalRecordBean bean = mList.get(position);
 		WithdrawalSummary withdrawalSummary = bean.getWithdrawalSummary();
 		viewHolder.tvTitle.setText(String.format(Locale.CHINA, "提现订单号 %s", bean.getPartnerTradeNo()));
 
