@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which is not part of this project: one HTTP server on
  * 127.0.0.1 that keeps its data in memory (a JSON tree seeded from stub-data.json) and answers
  * the endpoints of the app's Retrofit interfaces in the server's envelope
- * {"code":200,"msg":"ok","data":...}. Each area's routes live in a class of their own.
+ * {"code":200,"msg":"ok","data":...}. Each side's routes live in a class of their own.
  * Run: java stubserver.StubServer [port]   (port 0 takes a free one; default 18080)
  */
 package stubserver;
