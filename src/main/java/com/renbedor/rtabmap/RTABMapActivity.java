@@ -31,7 +31,7 @@ public class RTABMapActivity extends BaseActivity {
 
     final RTABMapLib mMap = new RTABMapLib();
     private boolean mPaused;
-    private boolean mFloor;
+    private boolean mFloorVisible;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -79,8 +79,8 @@ public class RTABMapActivity extends BaseActivity {
                 mMap.setCamera(2);
                 break;
             case R.id.btnFloor:
-                mFloor = !mFloor;
-                mMap.setFloorVisible(mFloor);
+                mFloorVisible = !mFloorVisible;
+                mMap.setFloorVisible(mFloorVisible);
                 break;
             case R.id.tv_reset:
                 mMap.resetMapping();

@@ -142,15 +142,15 @@ public class AlpcerDialogs {
     /**
      * The one confirm dialog allowed at a time; its dismiss listener clears it.
      */
-    private static AlertDialog dialog2;
+    private static AlertDialog sConfirmDialog;
 
     public static void showConfirmDialogSingleton(Context context, String title, String content, String confirm,
                                                   final ConfirmCallback callback) {
         // While one is showing, further calls are ignored, and their callbacks never run.
-        if (dialog2 != null && dialog2.isShowing()) {
+        if (sConfirmDialog != null && sConfirmDialog.isShowing()) {
             return;
         }
-        dialog2 = new AlertDialog.Builder(context)
+        sConfirmDialog = new AlertDialog.Builder(context)
                 .create();
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_normal, null);
         TextView tvTitle = contentView.findViewById(R.id.tv_title);
@@ -163,13 +163,13 @@ public class AlpcerDialogs {
         tvContent.setText(content == null ? "" : content);
         tvConfirm.setText(confirm == null ? "确认" : confirm);
 
-        dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        sConfirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Clearing here lets the next call build a new dialog. The listener runs late, so
                 // a dialog that a confirm callback has opened meanwhile is kept.
-                if (dialog2 == dialog) {
-                    dialog2 = null;
+                if (sConfirmDialog == dialog) {
+                    sConfirmDialog = null;
                 }
             }
         });
@@ -177,7 +177,7 @@ public class AlpcerDialogs {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                sConfirmDialog.dismiss();
                 // Confirm and cancel share this listener. Only confirm reaches the callback;
                 // cancel just closes.
                 if (v.getId() == R.id.tv_confirm && callback != null) {
@@ -187,16 +187,16 @@ public class AlpcerDialogs {
         };
         tvConfirm.setOnClickListener(listener);
         tvCancel.setOnClickListener(listener);
-        dialog2.setView(contentView);
+        sConfirmDialog.setView(contentView);
         // Back closes the dialog; touches outside do not.
-        dialog2.setCancelable(true);
-        dialog2.setCanceledOnTouchOutside(false);
-        Window window = dialog2.getWindow();
+        sConfirmDialog.setCancelable(true);
+        sConfirmDialog.setCanceledOnTouchOutside(false);
+        Window window = sConfirmDialog.getWindow();
         if (window != null) {
             // A transparent window background lets the layout's own shape show.
             window.setBackgroundDrawableResource(R.color.transparent);
         }
-        dialog2.show();
+        sConfirmDialog.show();
     }
 
     /**

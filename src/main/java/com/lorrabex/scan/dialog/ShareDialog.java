@@ -62,8 +62,8 @@ public class ShareDialog {
         return this;
     }
 
-    public ShareDialog setOnDismissListener(OnDismissListener mOnDismissListener) {
-        this.mOnDismissListener = mOnDismissListener;
+    public ShareDialog setOnDismissListener(OnDismissListener onDismissListener) {
+        this.mOnDismissListener = onDismissListener;
         return this;
     }
 

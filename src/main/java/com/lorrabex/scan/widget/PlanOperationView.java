@@ -843,13 +843,13 @@ public class PlanOperationView extends View
     }
 
     // 将全景图按相机高度投影到地面，生成半透明的俯视图
-    private Bitmap syncGetMappedBitmap(final String label)
+    private Bitmap syncGetMappedBitmap(final String labelName)
     {
         // f is the ground length covered by one output pixel.
         double f = mGridScale / GRID_CELL_LEN_IN_PIXELS;
-        if(mGetExternalSrcCallback != null && label != null)
+        if(mGetExternalSrcCallback != null && labelName != null)
         {
-            ImageRow iconRow = mGetExternalSrcCallback.getProjectImgByName(label);
+            ImageRow iconRow = mGetExternalSrcCallback.getProjectImgByName(labelName);
             if(iconRow == null)
                 return null;
             // The height string is divided by 1000, so "1600" becomes 1.6. When no height is
@@ -1250,8 +1250,8 @@ public class PlanOperationView extends View
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if(aBoolean)
+                .subscribe(needUpdate -> {
+                    if(needUpdate)
                         invalidate();
                 }, Throwable::printStackTrace));
     }

@@ -36,7 +36,7 @@ public class ScanModule {
 
     @ActivityScope
     @Provides
-    ScanApi provideTheta(Retrofit.Builder builder, OkHttpClient okHttpClient, Gson gson) {
+    ScanApi provideScan(Retrofit.Builder builder, OkHttpClient okHttpClient, Gson gson) {
         builder.baseUrl(BaseUrl.URL)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

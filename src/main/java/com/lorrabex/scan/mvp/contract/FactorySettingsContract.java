@@ -12,9 +12,9 @@ public interface FactorySettingsContract {
     public interface View extends IView {
 
         /**
-         * Both info strings arrive together in one call, theta info first.
+         * Both strings arrive together in one call, the serial number first.
          */
-        void getThetaInfoAndSetAccessPointRet(String thetaInfo, String apInfo);
+        void getThetaInfoAndSetAccessPointRet(String serialNumber, String macAddress);
 
         void saveMyPhotographicEquipmentRet(PhotographicEquipmentBean photographicEquipmentBean);
 

@@ -106,7 +106,7 @@ public class FactoryOperationPresenter extends BasePresenter<FactoryOperationCon
         addDispose(mScanApi.uploadProject(AlpcerLoginManager.getInstance().getToken(), mWorkingProject.getUid(), project)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
+                .subscribe(uploaded -> {
                     mRootView.hideLoading();
                     mRootView.showMessage("上传成功");
                 }, e -> {

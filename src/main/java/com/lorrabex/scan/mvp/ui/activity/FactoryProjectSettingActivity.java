@@ -410,10 +410,10 @@ public class FactoryProjectSettingActivity extends BaseActivity<FactoryProjectSe
 
     //根據需求僅修改 UI 顯示狀態
     @Override
-    public void setProjectOnlineViewStatusOnly(boolean opened)
+    public void setProjectOnlineViewStatusOnly(boolean online)
     {
-        mIsOnlyChangeOnlineDispStatus = switchProjectOnline.isChecked() != opened;
-        switchProjectOnline.setChecked(opened);
+        mIsOnlyChangeOnlineDispStatus = switchProjectOnline.isChecked() != online;
+        switchProjectOnline.setChecked(online);
     }
 
     @Override

@@ -221,11 +221,11 @@ public class FactorySettingsActivity extends BaseActivity<FactorySettingsPresent
                     .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                         @Override
                         public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-                            View view1 = getCurrentFocus();
-                            if (view1 != null) {
+                            View focusedView = getCurrentFocus();
+                            if (focusedView != null) {
                                 final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                 if (imm != null) {
-                                    imm.hideSoftInputFromWindow(view1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                 }
                             }
                             etThetaMac.setText(deviceInfoList.get(which).mac);

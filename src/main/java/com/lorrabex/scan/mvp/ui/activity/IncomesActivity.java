@@ -75,21 +75,21 @@ public class IncomesActivity extends BaseActivity<IncomesPresenter> implements I
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        IncomesSubFragment fragment1 = new IncomesSubFragment();
-        fragment1.setDate("today");
-        IncomesSubFragment fragment2 = new IncomesSubFragment();
-        fragment2.setDate("yesterday");
-        IncomesSubFragment fragment3 = new IncomesSubFragment();
-        fragment3.setDate("current_month");
-        IncomesSubFragment fragment4 = new IncomesSubFragment();
-        fragment4.setDate("last_month");
+        IncomesSubFragment todayFragment = new IncomesSubFragment();
+        todayFragment.setDate("today");
+        IncomesSubFragment yesterdayFragment = new IncomesSubFragment();
+        yesterdayFragment.setDate("yesterday");
+        IncomesSubFragment currentMonthFragment = new IncomesSubFragment();
+        currentMonthFragment.setDate("current_month");
+        IncomesSubFragment lastMonthFragment = new IncomesSubFragment();
+        lastMonthFragment.setDate("last_month");
         // The list is cleared before adding, so a repeated initData does not leave the pager with
         // eight pages.
         fragmentList.clear();
-        fragmentList.add(fragment1);
-        fragmentList.add(fragment2);
-        fragmentList.add(fragment3);
-        fragmentList.add(fragment4);
+        fragmentList.add(todayFragment);
+        fragmentList.add(yesterdayFragment);
+        fragmentList.add(currentMonthFragment);
+        fragmentList.add(lastMonthFragment);
 
         mHomeVpAdapter = new HomeVpAdapter(getSupportFragmentManager(), fragmentList, mTitles);
         viewPager.setAdapter(mHomeVpAdapter);

@@ -246,10 +246,10 @@ public class JoinAgreementActivity extends BaseActivity<JoinAgreementPresenter> 
                     emitter.onNext(filePath != null ? filePath : "");
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(k -> {
+                        .subscribe(filePath -> {
                             // An empty string marks a failed save.
-                            if (k != null && !k.isEmpty()) {
-                                uploadAgreement(k);
+                            if (filePath != null && !filePath.isEmpty()) {
+                                uploadAgreement(filePath);
                             } else {
                                 hideLoading();
                                 showMessage("保存图片失败");

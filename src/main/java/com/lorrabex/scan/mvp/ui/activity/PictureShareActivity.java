@@ -181,15 +181,15 @@ public class PictureShareActivity extends BaseActivity {
     }
 
     private boolean saveImage(Bitmap bmp) {
-        File appDir = getSaveFile();
+        File file = getSaveFile();
         try {
-            FileOutputStream fos = new FileOutputStream(appDir);
+            FileOutputStream fos = new FileOutputStream(file);
             // Uses JPEG at quality 100. The gallery is notified only if compression succeeded.
             boolean result = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
             if (result) {
-                Uri uri = Uri.fromFile(appDir);
+                Uri uri = Uri.fromFile(file);
                 // The media scanner broadcast makes the new file appear in the system gallery.
                 this.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 return true;
@@ -204,7 +204,7 @@ public class PictureShareActivity extends BaseActivity {
         ToolUtils.showLoadingCanCancel(this);
         // The download blocks, so it runs on the io scheduler. The result is handled on the main
         // thread, and the subscription is kept so onDestroy can cancel it.
-        mDisposables.add(Observable.create((ObservableEmitter<Object> e) -> {
+        mDisposables.add(Observable.create((ObservableEmitter<Object> emitter) -> {
             try {
                 // Fetches the file at its original size, with no scaling.
                 File src = Glide.with(PictureShareActivity.this)
@@ -213,17 +213,17 @@ public class PictureShareActivity extends BaseActivity {
                         .get();
                 File dest = getSaveFile();
                 FileUtils.copy(src, dest);
-                e.onNext(Uri.fromFile(dest));
+                emitter.onNext(Uri.fromFile(dest));
             } catch (Exception ex) {
-                e.onError(ex);
+                emitter.onError(ex);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
+                .subscribe(fileUri -> {
                     // Only a Uri is ever emitted. The check guards the cast.
-                    if (o instanceof Uri) {
+                    if (fileUri instanceof Uri) {
                         PictureShareActivity.this.getApplicationContext()
-                                .sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, (Uri) o));
+                                .sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, (Uri) fileUri));
                     }
                     ToolUtils.hideLoadingCanCancel();
                     ToastUtils.showShort("保存成功");

@@ -204,12 +204,12 @@ public class IncomesSubFragment extends BaseFragment<IncomesPresenter> implement
 
     /**
      * Converts the date string to the int extra IncomeRecordsActivity receives. Any unlisted
-     * string falls back to 0, the same as DATE_TODAY. A null mDate makes the switch throw
+     * string falls back to 0, the same as DATE_TODAY. A null date makes the switch throw
      * NullPointerException.
      */
-    private int getDateType(String mDate) {
+    private int getDateType(String date) {
         int dateType = 0;
-        switch (mDate) {
+        switch (date) {
             case DATE_TODAY:
                 break;
             case DATE_YESTERDAY:
