@@ -147,6 +147,7 @@ public class PlanOperationView extends View
     private boolean twoFinger = false;
     private MotionEvent processingDownEvent;
     private float mDownX, mDownY;
+    private int mTouchSlop;
 
     private boolean mIsSelectPointMode = false, mIsChangingPosition = false;
     private long mCheckedLabelId = -1L;
@@ -254,6 +255,7 @@ public class PlanOperationView extends View
     {
         this.setFocusable(true);
         this.setWillNotDraw(false);
+        mTouchSlop = ViewConfiguration.get(mContext).getScaledTouchSlop();
 
         //这样可以保证获取的宽高是正确的
         post(new Runnable()
@@ -461,7 +463,7 @@ public class PlanOperationView extends View
                 case MotionEvent.ACTION_CANCEL:
                     // A drag past the touch slop, a second finger or a cancel is no long press.
                     if(event.getActionMasked() != MotionEvent.ACTION_MOVE || Math.hypot(event.getX() - mDownX,
-                            event.getY() - mDownY) > ViewConfiguration.get(getContext()).getScaledTouchSlop())
+                            event.getY() - mDownY) > mTouchSlop)
                         mClickEventHandler.removeMessages(ClickEventHandler.EVENT_LONG_PRESS);
                     break;
             }
